@@ -1,0 +1,25 @@
+package com.bralebex.pin.card.di;
+
+import com.bralebex.pin.card.mvp.contract.AlipaySetContract;
+import com.bralebex.pin.card.mvp.ui.activity.profile.AlipaySetActivity;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.di.scope.ActivityScope;
+
+/**
+ * Activity-scoped component for the Alipay settings screen; the Builder needs the contract view
+ * and AppComponent.
+ */
+@ActivityScope
+public interface AlipaySetComponent {
+
+    void  inject (AlipaySetActivity activity);
+
+    interface  Builder {
+
+        Builder module(AlipaySetContract.View view);
+
+        Builder appComponent(AppComponent appComponent);
+
+        AlipaySetComponent build();
+    }
+}

@@ -1,0 +1,37 @@
+package com.bralebex.pin.card.mvp.model;
+
+import android.app.Application;
+
+import com.bralebex.pin.card.mvp.contract.BatchCardContract;
+import com.google.gson.Gson;
+import com.jess.arms.di.scope.FragmentScope;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
+
+import javax.inject.Inject;
+
+/**
+ * Model for the BatchCard fragment, one per fragment scope; gson and application are
+ * field-injected after the constructor returns.
+ */
+@FragmentScope
+public class BatchCardModel extends BaseModel implements BatchCardContract.BatchCardContractModel {
+    @Inject
+    Gson gson;
+    @Inject
+    Application application;
+
+    @Inject
+    public BatchCardModel(IRepositoryManager repositoryManager) {
+        super(repositoryManager);
+    }
+
+    @Override
+    public void onDestroy() {
+        // Base teardown first, then the injected references are cleared; neither field is usable
+        // after onDestroy.
+        super.onDestroy();
+        this.gson = null;
+        this.application = null;
+    }
+}

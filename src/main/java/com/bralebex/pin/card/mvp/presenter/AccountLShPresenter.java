@@ -1,0 +1,46 @@
+package com.bralebex.pin.card.mvp.presenter;
+
+import android.app.Application;
+
+import com.bralebex.pin.card.mvp.contract.AccountLShContract.AccountLShContractModel;
+import com.bralebex.pin.card.mvp.contract.AccountLShContract.AccountLShContractView;
+import com.jess.arms.di.scope.FragmentScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.mvp.BasePresenter;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * 交易流水
+ */
+@FragmentScope
+public class AccountLShPresenter extends BasePresenter<AccountLShContractModel, AccountLShContractView> {
+    /**
+     * These fields have package access and are null until set from this package.
+     */
+    RxErrorHandler errorHandler;
+    AppManager appManager;
+    ImageLoader imageLoader;
+    Application application;
+
+    /**
+     * Passes the model and view to BasePresenter. The fragment scope ties this presenter to its
+     * fragment's component.
+     */
+    public AccountLShPresenter(AccountLShContractModel model, AccountLShContractView view) {
+        super(model, view);
+    }
+
+    /**
+     * Runs the base teardown first, then drops the references this presenter holds.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.errorHandler = null;
+        this.appManager = null;
+        this.imageLoader = null;
+        this.application = null;
+    }
+}

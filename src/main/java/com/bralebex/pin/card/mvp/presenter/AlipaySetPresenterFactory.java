@@ -1,0 +1,57 @@
+package com.bralebex.pin.card.mvp.presenter;
+
+import android.app.Application;
+
+import com.bralebex.pin.card.mvp.contract.AlipaySetContract;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Builds a new AlipaySetPresenter on every call; nothing is cached here, so any sharing has to
+ * come from the providers passed in.
+ */
+public final class AlipaySetPresenterFactory implements Factory {
+    private final Provider<AlipaySetContract.Model> modelProvider;
+    private final Provider<AlipaySetContract.View> viewProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
+    private final Provider<Application> applicationProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
+    private final Provider<AppManager> appManagerProvider;
+
+    public AlipaySetPresenterFactory(Provider<AlipaySetContract.Model> modelProvider, Provider<AlipaySetContract.View> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+        this.modelProvider = modelProvider;
+        this.viewProvider = viewProvider;
+        this.errorHandlerProvider = errorHandlerProvider;
+        this.applicationProvider = applicationProvider;
+        this.imageLoaderProvider = imageLoaderProvider;
+        this.appManagerProvider = appManagerProvider;
+    }
+
+    public static AlipaySetPresenterFactory create(Provider<AlipaySetContract.Model> modelProvider, Provider<AlipaySetContract.View> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+        return new AlipaySetPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+    }
+
+    public AlipaySetPresenter provideInstance() {
+        // The model and view go through the constructor, so both are set before any field
+        // injection below runs.
+        AlipaySetPresenter presenter = new AlipaySetPresenter(this.modelProvider.get(), this.viewProvider.get());
+        // Field injection runs only after construction, so the constructor cannot use these four
+        // fields.
+        AlipaySetPresenterMembersInjector.injectErrorHandler(presenter, this.errorHandlerProvider.get());
+        AlipaySetPresenterMembersInjector.injectApplication(presenter, this.applicationProvider.get());
+        AlipaySetPresenterMembersInjector.injectImageLoader(presenter, this.imageLoaderProvider.get());
+        AlipaySetPresenterMembersInjector.injectAppManager(presenter, this.appManagerProvider.get());
+        return presenter;
+    }
+
+    @Override
+    public Object get() {
+        // Returns the raw Object type; callers that need the typed result should use
+        // provideInstance.
+        return this.provideInstance();
+    }
+}

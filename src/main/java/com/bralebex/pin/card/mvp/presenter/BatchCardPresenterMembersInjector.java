@@ -1,0 +1,33 @@
+package com.bralebex.pin.card.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Each method only assigns one field and checks nothing, so a null argument is stored as it is.
+ */
+public final class BatchCardPresenterMembersInjector implements a.b_2<BatchCardPresenter> {
+    public static void injectApplication(BatchCardPresenter presenter, Application application) {
+        presenter.application = application;
+    }
+
+    public static void injectImageLoader(BatchCardPresenter presenter, ImageLoader imageLoader) {
+        presenter.imageLoader = imageLoader;
+    }
+
+    public static void injectAppManager(BatchCardPresenter presenter, AppManager appManager) {
+        presenter.appManager = appManager;
+    }
+
+    /**
+     * Called first by the factory, but each method touches a different field, so their order does
+     * not matter.
+     */
+    public static void injectErrorHandler(BatchCardPresenter presenter, RxErrorHandler errorHandler) {
+        presenter.errorHandler = errorHandler;
+    }
+}

@@ -1,0 +1,45 @@
+package com.bralebex.pin.card.mvp.presenter;
+
+import android.app.Application;
+
+import com.bralebex.pin.card.mvp.contract.TiXianLShDetailContract;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.mvp.BasePresenter;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * The fields below the constructor are package-private. They stay null until an injector in this
+ * package assigns them after construction.
+ */
+@ActivityScope
+public class TiXianLShDetailPresenter extends BasePresenter<TiXianLShDetailContract.TiXianLShDetailContractModel, TiXianLShDetailContract.TiXianLShDetailContractView> {
+
+
+
+    public TiXianLShDetailPresenter(TiXianLShDetailContract.TiXianLShDetailContractModel model, TiXianLShDetailContract.TiXianLShDetailContractView rootView) {
+        super(model, rootView);
+    }
+
+
+    RxErrorHandler errorHandler;
+    Application application;
+    ImageLoader imageLoader;
+    AppManager appManager;
+
+    /**
+     * The base teardown runs first, then the references are cleared; any use of these fields after
+     * this point sees null.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.errorHandler = null;
+        this.appManager = null;
+        this.imageLoader = null;
+        this.application = null;
+    }
+
+}

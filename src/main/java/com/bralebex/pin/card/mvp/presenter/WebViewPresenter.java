@@ -1,0 +1,44 @@
+package com.bralebex.pin.card.mvp.presenter;
+
+import android.app.Application;
+
+import com.bralebex.pin.card.mvp.contract.WebViewContract;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.mvp.BasePresenter;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * The fields are package-private so an injector in this package can assign them after
+ * construction.
+ */
+@ActivityScope
+public class WebViewPresenter extends BasePresenter<WebViewContract.WebViewContractModel, WebViewContract.WebViewContractView> {
+    RxErrorHandler errorHandler;
+    Application application;
+    ImageLoader imageLoader;
+    AppManager appManager;
+
+
+    public WebViewPresenter(WebViewContract.WebViewContractModel model, WebViewContract.WebViewContractView rootView) {
+        super(model, rootView);
+    }
+
+
+    /**
+     * The base teardown runs first, then the references are cleared so a retained presenter does
+     * not hold them.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.errorHandler = null;
+        this.appManager = null;
+        this.imageLoader = null;
+        this.application = null;
+    }
+
+
+}
