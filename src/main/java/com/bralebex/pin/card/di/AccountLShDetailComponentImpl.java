@@ -31,7 +31,7 @@ public final class AccountLShDetailComponentImpl implements AccountLShDetailComp
 
   private GsonProvider gsonProvider;
 
-  private Provider<AccountLShDetailContract.View> accountLShDetailModule;
+  private Provider<AccountLShDetailContract.AccountLShDetailContractView> accountLShDetailModule;
 
   private Provider<AccountLShDetailModel> accountLShDetailModelProvider;
 
@@ -78,7 +78,7 @@ public final class AccountLShDetailComponentImpl implements AccountLShDetailComp
     this.accountLShDetailPresenterProvider =
         DoubleCheck.provider(
             AccountLShDetailPresenterFactory.create(
-                accountLShDetailModelProvider,
+                (Provider) accountLShDetailModelProvider,
                 accountLShDetailModule,
                 rxErrorHandlerProvider,
                 applicationProvider,
@@ -105,12 +105,12 @@ public final class AccountLShDetailComponentImpl implements AccountLShDetailComp
    * implement.
    */
   private static final class Builder implements AccountLShDetailComponent.Builder {
-    private AccountLShDetailContract.View module;
+    private AccountLShDetailContract.AccountLShDetailContractView module;
 
     private AppComponent appComponent;
 
     @Override
-    public AccountLShDetailComponent.Builder setView(AccountLShDetailContract.View view) {
+    public AccountLShDetailComponent.Builder setView(AccountLShDetailContract.AccountLShDetailContractView view) {
       return withView(view);
     }
 
@@ -130,7 +130,7 @@ public final class AccountLShDetailComponentImpl implements AccountLShDetailComp
       }
       if (module == null) {
         throw new IllegalStateException(
-            AccountLShDetailContract.View.class.getCanonicalName() + " must be set");
+            AccountLShDetailContract.AccountLShDetailContractView.class.getCanonicalName() + " must be set");
       }
       return new AccountLShDetailComponentImpl(this);
     }
@@ -138,7 +138,7 @@ public final class AccountLShDetailComponentImpl implements AccountLShDetailComp
     /**
      * A null view throws at once, before build.
      */
-    public Builder withView(AccountLShDetailContract.View view) {
+    public Builder withView(AccountLShDetailContract.AccountLShDetailContractView view) {
       this.module = Preconditions.checkNotNull(view);
       return this;
     }

@@ -31,7 +31,7 @@ public final class AccountLShFragmentComponentImpl implements AccountLShFragment
 
   private GsonProvider gsonProvider;
 
-  private Provider<AccountLShContract.View> accountLShModule;
+  private Provider<AccountLShContract.AccountLShContractView> accountLShModule;
 
   private Provider<AccountLShModel> accountLShModelProvider;
 
@@ -79,7 +79,7 @@ public final class AccountLShFragmentComponentImpl implements AccountLShFragment
     this.accountLShPresenterProvider =
         DoubleCheck.provider(
             AccountLShPresenterFactory.create(
-                accountLShModelProvider,
+                (Provider) accountLShModelProvider,
                 accountLShModule,
                 rxErrorHandlerProvider,
                 applicationProvider,
@@ -101,15 +101,15 @@ public final class AccountLShFragmentComponentImpl implements AccountLShFragment
 
   /**
    * Uses the setView and setAppComponent names, while AccountLiuShuiComponentImpl's Builder uses
-   * module and appComponent.
+   * view and appComponent.
    */
   private static final class Builder implements AccountLShFragmentComponent.Builder {
-    private AccountLShContract.View module;
+    private AccountLShContract.AccountLShContractView module;
 
     private AppComponent appComponent;
 
     @Override
-    public AccountLShFragmentComponent.Builder setView(AccountLShContract.View view) {
+    public AccountLShFragmentComponent.Builder setView(AccountLShContract.AccountLShContractView view) {
       return withView(view);
     }
 
@@ -128,7 +128,7 @@ public final class AccountLShFragmentComponentImpl implements AccountLShFragment
       }
       if (module == null) {
         throw new IllegalStateException(
-            AccountLShContract.View.class.getCanonicalName() + " must be set");
+            AccountLShContract.AccountLShContractView.class.getCanonicalName() + " must be set");
       }
       return new AccountLShFragmentComponentImpl(this);
     }
@@ -136,7 +136,7 @@ public final class AccountLShFragmentComponentImpl implements AccountLShFragment
     /**
      * Rejects null immediately, so a missing view surfaces here rather than at build.
      */
-    public Builder withView(AccountLShContract.View view) {
+    public Builder withView(AccountLShContract.AccountLShContractView view) {
       this.module = Preconditions.checkNotNull(view);
       return this;
     }

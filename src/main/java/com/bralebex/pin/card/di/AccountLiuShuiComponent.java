@@ -16,7 +16,7 @@ public interface AccountLiuShuiComponent {
 
     interface  Builder {
 
-        Builder module(AccountLiuShuiContract.View view);
+        Builder view(AccountLiuShuiContract.AccountLiuShuiContractView view);
 
         Builder appComponent(AppComponent appComponent);
 

@@ -23,7 +23,7 @@ import dagger.internal.Preconditions;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Same provider graph as the other ComponentImpl classes; its Builder methods are named module and
+ * Same provider graph as the other ComponentImpl classes; its Builder methods are named view and
  * appComponent to match AccountLiuShuiComponent.
  */
 public final class AccountLiuShuiComponentImpl implements AccountLiuShuiComponent {
@@ -31,7 +31,7 @@ public final class AccountLiuShuiComponentImpl implements AccountLiuShuiComponen
 
   private GsonProvider gsonProvider;
 
-  private Provider<AccountLiuShuiContract.View> accountLiuShuiModule;
+  private Provider<AccountLiuShuiContract.AccountLiuShuiContractView> accountLiuShuiModule;
 
   private Provider<AccountLiuShuiModel> accountLiuShuiModelProvider;
 
@@ -69,7 +69,7 @@ public final class AccountLiuShuiComponentImpl implements AccountLiuShuiComponen
         DoubleCheck.provider(
             AccountLiuShuiModel_Factory.create(
                 repositoryManagerProvider, gsonProvider, applicationProvider));
-    // The view instance given to module becomes a constant provider.
+    // The view given to view() becomes a constant provider.
     this.accountLiuShuiModule = InstanceFactory.create(builder.module);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
     this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
@@ -78,7 +78,7 @@ public final class AccountLiuShuiComponentImpl implements AccountLiuShuiComponen
     this.accountLiuShuiPresenterProvider =
         DoubleCheck.provider(
             AccountLiuShuiPresenterFactory.create(
-                accountLiuShuiModelProvider,
+                (Provider) accountLiuShuiModelProvider,
                 accountLiuShuiModule,
                 rxErrorHandlerProvider,
                 applicationProvider,
@@ -99,7 +99,7 @@ public final class AccountLiuShuiComponentImpl implements AccountLiuShuiComponen
   }
 
   private static final class Builder implements AccountLiuShuiComponent.Builder {
-    private AccountLiuShuiContract.View module;
+    private AccountLiuShuiContract.AccountLiuShuiContractView module;
 
     private AppComponent appComponent;
 
@@ -107,7 +107,7 @@ public final class AccountLiuShuiComponentImpl implements AccountLiuShuiComponen
      * Delegates to withView, so null throws here.
      */
     @Override
-    public AccountLiuShuiComponent.Builder module(AccountLiuShuiContract.View view) {
+    public AccountLiuShuiComponent.Builder view(AccountLiuShuiContract.AccountLiuShuiContractView view) {
       return withView(view);
     }
 
@@ -126,12 +126,12 @@ public final class AccountLiuShuiComponentImpl implements AccountLiuShuiComponen
       }
       if (module == null) {
         throw new IllegalStateException(
-            AccountLiuShuiContract.View.class.getCanonicalName() + " must be set");
+            AccountLiuShuiContract.AccountLiuShuiContractView.class.getCanonicalName() + " must be set");
       }
       return new AccountLiuShuiComponentImpl(this);
     }
 
-    public Builder withView(AccountLiuShuiContract.View view) {
+    public Builder withView(AccountLiuShuiContract.AccountLiuShuiContractView view) {
       this.module = Preconditions.checkNotNull(view);
       return this;
     }

@@ -16,7 +16,7 @@ public interface AccountSetComponent {
 
     interface  Builder {
 
-        Builder module(AccountSetContract.View view);
+        Builder view(AccountSetContract.AccountSetContractView view);
 
         Builder appComponent(AppComponent appComponent);
 

@@ -35,7 +35,7 @@ public final class AccountSetComponentImpl implements AccountSetComponent {
     private GsonFactory gsonProvider;
     private RepositoryManagerFactory repositoryManagerProvider;
     private Provider<AccountSetModel> modelProvider;
-    private Provider<AccountSetContract.View> moduleProvider;
+    private Provider<AccountSetContract.AccountSetContractView> moduleProvider;
     private RxErrorHandlerFactory rxErrorHandlerProvider;
     private ImageLoaderFactory imageLoaderProvider;
     private AppManagerFactory appManagerProvider;
@@ -72,7 +72,7 @@ public final class AccountSetComponentImpl implements AccountSetComponent {
         this.appManagerProvider = new AppManagerFactory(builder.appComponent);
         // DoubleCheck caches the presenter too, so repeated inject calls on this component reuse
         // the first presenter rather than building a new one.
-        this.presenterProvider = DoubleCheck.provider(AccountSetPresenterFactory.create(this.modelProvider, this.moduleProvider, this.rxErrorHandlerProvider, this.applicationProvider, this.imageLoaderProvider, this.appManagerProvider));
+        this.presenterProvider = DoubleCheck.provider(AccountSetPresenterFactory.create((Provider) this.modelProvider, this.moduleProvider, this.rxErrorHandlerProvider, this.applicationProvider, this.imageLoaderProvider, this.appManagerProvider));
     }
 
     private AccountSetActivity injectActivity(AccountSetActivity instance) {
@@ -116,13 +116,13 @@ public final class AccountSetComponentImpl implements AccountSetComponent {
     }
 
     private static final class Builder implements AccountSetComponent.Builder {
-        private AccountSetContract.View module;
+        private AccountSetContract.AccountSetContractView module;
 
         private AppComponent appComponent;
 
         @Override
-        public Builder module(AccountSetContract.View module) {
-            // A null view fails at once, so build can only see null when module was never called.
+        public Builder view(AccountSetContract.AccountSetContractView module) {
+            // A null view fails at once, so build can only see null when view was never called.
             this.module = Preconditions.checkNotNull(module);
             return this;
         }
@@ -141,7 +141,7 @@ public final class AccountSetComponentImpl implements AccountSetComponent {
                 throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
             }
             if (module == null) {
-                throw new IllegalStateException(AccountSetContract.View.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(AccountSetContract.AccountSetContractView.class.getCanonicalName() + " must be set");
             }
             return new AccountSetComponentImpl(this);
         }

@@ -16,7 +16,7 @@ public interface AlipaySetComponent {
 
     interface  Builder {
 
-        Builder module(AlipaySetContract.View view);
+        Builder view(AlipaySetContract.AlipaySetContractView view);
 
         Builder appComponent(AppComponent appComponent);
 

@@ -35,7 +35,7 @@ public final class AlipaySetComponentImpl implements AlipaySetComponent {
     private GsonFactory gsonProvider;
     private RepositoryManagerFactory repositoryManagerProvider;
     private Provider<AlipaySetModel> modelProvider;
-    private Provider<AlipaySetContract.View> moduleProvider;
+    private Provider<AlipaySetContract.AlipaySetContractView> moduleProvider;
     private RxErrorHandlerFactory rxErrorHandlerProvider;
     private ImageLoaderFactory imageLoaderProvider;
     private AppManagerFactory appManagerProvider;
@@ -71,7 +71,7 @@ public final class AlipaySetComponentImpl implements AlipaySetComponent {
         this.appManagerProvider = new AppManagerFactory(builder.appComponent);
         // The presenter is cached as well, so injecting twice through this component gives the
         // same presenter.
-        this.presenterProvider = DoubleCheck.provider(AlipaySetPresenterFactory.create(this.modelProvider, this.moduleProvider, this.rxErrorHandlerProvider, this.applicationProvider, this.imageLoaderProvider, this.appManagerProvider));
+        this.presenterProvider = DoubleCheck.provider(AlipaySetPresenterFactory.create((Provider) this.modelProvider, this.moduleProvider, this.rxErrorHandlerProvider, this.applicationProvider, this.imageLoaderProvider, this.appManagerProvider));
     }
 
     private AlipaySetActivity injectActivity(AlipaySetActivity instance) {
@@ -115,13 +115,13 @@ public final class AlipaySetComponentImpl implements AlipaySetComponent {
     }
 
     private static final class Builder implements AlipaySetComponent.Builder {
-        private AlipaySetContract.View module;
+        private AlipaySetContract.AlipaySetContractView module;
 
         private AppComponent appComponent;
 
         @Override
-        public Builder module(AlipaySetContract.View module) {
-            // A null view is rejected at once, so build sees null only when module was never
+        public Builder view(AlipaySetContract.AlipaySetContractView module) {
+            // A null view is rejected at once, so build sees null only when view was never
             // called.
             this.module = Preconditions.checkNotNull(module);
             return this;
@@ -141,7 +141,7 @@ public final class AlipaySetComponentImpl implements AlipaySetComponent {
                 throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
             }
             if (module == null) {
-                throw new IllegalStateException(AlipaySetContract.View.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(AlipaySetContract.AlipaySetContractView.class.getCanonicalName() + " must be set");
             }
             return new AlipaySetComponentImpl(this);
         }

@@ -16,7 +16,7 @@ public interface BankSetComponent {
 
     interface  Builder {
 
-        Builder module(BankSetContract.View view);
+        Builder view(BankSetContract.BankSetContractView view);
 
         Builder appComponent(AppComponent appComponent);
 

@@ -35,7 +35,7 @@ public final class BankSetComponentImpl implements BankSetComponent {
     private GsonFactory gsonProvider;
     private RepositoryManagerFactory repositoryManagerProvider;
     private Provider<BankSetModel> modelProvider;
-    private Provider<BankSetContract.View> moduleProvider;
+    private Provider<BankSetContract.BankSetContractView> moduleProvider;
     private RxErrorHandlerFactory rxErrorHandlerProvider;
     private ImageLoaderFactory imageLoaderProvider;
     private AppManagerFactory appManagerProvider;
@@ -68,7 +68,7 @@ public final class BankSetComponentImpl implements BankSetComponent {
         this.imageLoaderProvider = new ImageLoaderFactory(builder.appComponent);
         this.appManagerProvider = new AppManagerFactory(builder.appComponent);
         // The presenter is cached, so repeated inject calls share one BankSetPresenter.
-        this.presenterProvider = DoubleCheck.provider(BankSetPresenterFactory.create(this.modelProvider, this.moduleProvider, this.rxErrorHandlerProvider, this.applicationProvider, this.imageLoaderProvider, this.appManagerProvider));
+        this.presenterProvider = DoubleCheck.provider(BankSetPresenterFactory.create((Provider) this.modelProvider, this.moduleProvider, this.rxErrorHandlerProvider, this.applicationProvider, this.imageLoaderProvider, this.appManagerProvider));
     }
 
     private BankSetActivity injectActivity(BankSetActivity instance) {
@@ -112,13 +112,13 @@ public final class BankSetComponentImpl implements BankSetComponent {
     }
 
     private static final class Builder implements BankSetComponent.Builder {
-        private BankSetContract.View module;
+        private BankSetContract.BankSetContractView module;
 
         private AppComponent appComponent;
 
         @Override
-        public Builder module(BankSetContract.View module) {
-            // A null view is rejected at once, so build sees null only when module was never
+        public Builder view(BankSetContract.BankSetContractView module) {
+            // A null view is rejected at once, so build sees null only when view was never
             // called.
             this.module = Preconditions.checkNotNull(module);
             return this;
@@ -137,7 +137,7 @@ public final class BankSetComponentImpl implements BankSetComponent {
                 throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
             }
             if (module == null) {
-                throw new IllegalStateException(BankSetContract.View.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(BankSetContract.BankSetContractView.class.getCanonicalName() + " must be set");
             }
             return new BankSetComponentImpl(this);
         }

@@ -15,7 +15,7 @@ public interface BatchCardComponent {
 
     interface  Builder {
 
-        Builder module(BatchCardContract.View view);
+        Builder view(BatchCardContract.BatchCardContractView view);
 
         Builder appComponent(AppComponent appComponent);
 

@@ -35,7 +35,7 @@ public final class BatchCardComponentImpl implements BatchCardComponent {
   private GsonFactory gsonProvider;
   private RepositoryManagerFactory repositoryManagerProvider;
   private Provider<BatchCardModel> modelProvider;
-  private Provider<BatchCardContract.View> moduleProvider;
+  private Provider<BatchCardContract.BatchCardContractView> moduleProvider;
   private RxErrorHandlerFactory rxErrorHandlerProvider;
   private ImageLoaderFactory imageLoaderProvider;
   private AppManagerFactory appManagerProvider;
@@ -74,7 +74,7 @@ public final class BatchCardComponentImpl implements BatchCardComponent {
     this.presenterProvider =
         DoubleCheck.provider(
             BatchCardPresenterFactory.create(
-                modelProvider,
+                (Provider) modelProvider,
                 moduleProvider,
                 rxErrorHandlerProvider,
                 applicationProvider,
@@ -98,7 +98,7 @@ public final class BatchCardComponentImpl implements BatchCardComponent {
   private static final class Builder implements BatchCardComponent.Builder {
     private AppComponent appComponent;
 
-    private BatchCardContract.View module;
+    private BatchCardContract.BatchCardContractView module;
 
     @Override
     public Builder appComponent(AppComponent appComponent) {
@@ -109,7 +109,7 @@ public final class BatchCardComponentImpl implements BatchCardComponent {
     }
 
     @Override
-    public Builder module(BatchCardContract.View module) {
+    public Builder view(BatchCardContract.BatchCardContractView module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
@@ -121,7 +121,7 @@ public final class BatchCardComponentImpl implements BatchCardComponent {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       if (module == null) {
-        throw new IllegalStateException(BatchCardContract.View.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(BatchCardContract.BatchCardContractView.class.getCanonicalName() + " must be set");
       }
       return new BatchCardComponentImpl(this);
     }

@@ -16,7 +16,7 @@ public interface BatchExchComponent {
 
     interface  Builder {
 
-        Builder module(BatchExchContract.View view);
+        Builder view(BatchExchContract.BatchExchContractView view);
 
         Builder appComponent(AppComponent appComponent);
 

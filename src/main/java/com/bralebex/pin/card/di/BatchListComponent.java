@@ -16,7 +16,7 @@ public interface BatchListComponent {
 
     interface  Builder {
 
-        Builder module(BatchListContract.View view);
+        Builder view(BatchListContract.BatchListContractView view);
 
         Builder appComponent(AppComponent appComponent);
 

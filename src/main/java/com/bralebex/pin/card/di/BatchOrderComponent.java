@@ -16,7 +16,7 @@ public interface BatchOrderComponent {
 
     interface  Builder {
 
-        Builder module(BatchOrderContract.View view);
+        Builder view(BatchOrderContract.BatchOrderContractView view);
 
         Builder appComponent(AppComponent appComponent);
 

@@ -16,7 +16,7 @@ public interface BatchOrderDetailComponent {
 
     interface  Builder {
 
-        Builder module(BatchOrderDetailContract.View view);
+        Builder view(BatchOrderDetailContract.BatchOrderDetailContractView view);
 
         Builder appComponent(AppComponent appComponent);
 

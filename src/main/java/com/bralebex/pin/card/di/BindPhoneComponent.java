@@ -16,7 +16,7 @@ public interface BindPhoneComponent {
 
     interface  Builder {
 
-        Builder module(BindPhoneContract.View view);
+        Builder view(BindPhoneContract.BindPhoneContractView view);
 
         Builder appComponent(AppComponent appComponent);
 

@@ -197,12 +197,12 @@ public final class HomeMainComponent implements HomeMainActivityComponent {
         private Builder() {
         }
 
-        public Builder setModule(HomeMainModule module) {
-            this.module = Preconditions.checkNotNull(module);
+        public Builder view(HomeMainContract.HomeMainContractView view) {
+            this.module = new HomeMainModule(Preconditions.checkNotNull(view));
             return this;
         }
 
-        public Builder setAppComponent(AppComponent appComponent) {
+        public Builder appComponent(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }

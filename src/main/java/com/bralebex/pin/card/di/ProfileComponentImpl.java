@@ -34,7 +34,7 @@ public final class ProfileComponentImpl implements ProfileFragmentComponent {
 
   private Provider<ProfileModel> profileModelProvider;
 
-  private Provider<ProfileContract.View> profileModuleInstance;
+  private Provider<ProfileContract.ProfileContractView> profileModuleInstance;
 
   private RxErrorHandlerFactory rxErrorHandlerFactory;
 
@@ -76,7 +76,7 @@ public final class ProfileComponentImpl implements ProfileFragmentComponent {
     this.profilePresenterProvider =
         DoubleCheck.provider(
             ProfilePresenterFactory.create(
-                profileModelProvider,
+                (Provider) profileModelProvider,
                 profileModuleInstance,
                 rxErrorHandlerFactory,
                 applicationFactory,
@@ -101,16 +101,16 @@ public final class ProfileComponentImpl implements ProfileFragmentComponent {
    * values that were never set.
    */
   private static final class Builder implements ProfileFragmentComponent.Builder {
-    private ProfileContract.View profileModule;
+    private ProfileContract.ProfileContractView profileModule;
 
     private AppComponent appComponent;
 
     @Override
-    public ProfileFragmentComponent.Builder setView(ProfileContract.View view) {
+    public ProfileFragmentComponent.Builder setView(ProfileContract.ProfileContractView view) {
       return setProfileModule(view);
     }
 
-    public Builder setProfileModule(ProfileContract.View profileModule) {
+    public Builder setProfileModule(ProfileContract.ProfileContractView profileModule) {
       this.profileModule = Preconditions.checkNotNull(profileModule);
       return this;
     }
@@ -133,7 +133,7 @@ public final class ProfileComponentImpl implements ProfileFragmentComponent {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       if (profileModule == null) {
-        throw new IllegalStateException(ProfileContract.View.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(ProfileContract.ProfileContractView.class.getCanonicalName() + " must be set");
       }
       return new ProfileComponentImpl(this);
     }

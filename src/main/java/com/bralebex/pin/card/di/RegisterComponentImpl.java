@@ -34,7 +34,7 @@ public final class RegisterComponentImpl implements RegisterComponent {
 
   private Provider<RegisterModel> registerModelProvider;
 
-  private Provider<RegisterContract.View> registerModuleInstance;
+  private Provider<RegisterContract.RegisterContractView> registerModuleInstance;
 
   private RxErrorHandlerFactory rxErrorHandlerFactory;
 
@@ -72,7 +72,7 @@ public final class RegisterComponentImpl implements RegisterComponent {
     this.registerPresenterProvider =
         DoubleCheck.provider(
             RegisterPresenterFactory.create(
-                registerModelProvider,
+                (Provider) registerModelProvider,
                 registerModuleInstance,
                 rxErrorHandlerFactory,
                 applicationFactory,
@@ -95,16 +95,16 @@ public final class RegisterComponentImpl implements RegisterComponent {
    * Both setters are required; null is rejected immediately, a missing value at build().
    */
   private static final class Builder implements RegisterComponent.Builder {
-    private RegisterContract.View registerModule;
+    private RegisterContract.RegisterContractView registerModule;
 
     private AppComponent appComponent;
 
     @Override
-    public RegisterComponent.Builder setView(RegisterContract.View view) {
+    public RegisterComponent.Builder setView(RegisterContract.RegisterContractView view) {
       return setRegisterModule(view);
     }
 
-    public Builder setRegisterModule(RegisterContract.View registerModule) {
+    public Builder setRegisterModule(RegisterContract.RegisterContractView registerModule) {
       this.registerModule = Preconditions.checkNotNull(registerModule);
       return this;
     }
@@ -126,7 +126,7 @@ public final class RegisterComponentImpl implements RegisterComponent {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       if (registerModule == null) {
-        throw new IllegalStateException(RegisterContract.View.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(RegisterContract.RegisterContractView.class.getCanonicalName() + " must be set");
       }
       return new RegisterComponentImpl(this);
     }

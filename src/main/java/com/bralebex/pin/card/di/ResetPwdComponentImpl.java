@@ -34,7 +34,7 @@ public final class ResetPwdComponentImpl implements ResetPwdComponent {
 
   private Provider<ResetPwdModel> resetPwdModelProvider;
 
-  private Provider<ResetPwdContract.View> resetPwdModuleInstance;
+  private Provider<ResetPwdContract.ResetPwdContractView> resetPwdModuleInstance;
 
   private RxErrorHandlerFactory rxErrorHandlerFactory;
 
@@ -73,7 +73,7 @@ public final class ResetPwdComponentImpl implements ResetPwdComponent {
     this.resetPwdPresenterProvider =
         DoubleCheck.provider(
             ResetPwdPresenterFactory.create(
-                resetPwdModelProvider,
+                (Provider) resetPwdModelProvider,
                 resetPwdModuleInstance,
                 rxErrorHandlerFactory,
                 applicationFactory,
@@ -96,16 +96,16 @@ public final class ResetPwdComponentImpl implements ResetPwdComponent {
    * Builder rejects null setter arguments and refuses to build until both values are present.
    */
   private static final class Builder implements ResetPwdComponent.Builder {
-    private ResetPwdContract.View resetPwdModule;
+    private ResetPwdContract.ResetPwdContractView resetPwdModule;
 
     private AppComponent appComponent;
 
     @Override
-    public ResetPwdComponent.Builder setView(ResetPwdContract.View view) {
+    public ResetPwdComponent.Builder setView(ResetPwdContract.ResetPwdContractView view) {
       return setResetPwdModule(view);
     }
 
-    public Builder setResetPwdModule(ResetPwdContract.View resetPwdModule) {
+    public Builder setResetPwdModule(ResetPwdContract.ResetPwdContractView resetPwdModule) {
       this.resetPwdModule = Preconditions.checkNotNull(resetPwdModule);
       return this;
     }
@@ -127,7 +127,7 @@ public final class ResetPwdComponentImpl implements ResetPwdComponent {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       if (resetPwdModule == null) {
-        throw new IllegalStateException(ResetPwdContract.View.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(ResetPwdContract.ResetPwdContractView.class.getCanonicalName() + " must be set");
       }
       return new ResetPwdComponentImpl(this);
     }

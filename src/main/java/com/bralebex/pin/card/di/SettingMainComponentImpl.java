@@ -34,7 +34,7 @@ public final class SettingMainComponentImpl implements SettingMainComponent {
 
   private Provider<SettingMainModel> settingMainModelProvider;
 
-  private Provider<SettingMainContract.View> settingMainModuleInstance;
+  private Provider<SettingMainContract.SettingMainContractView> settingMainModuleInstance;
 
   private RxErrorHandlerFactory rxErrorHandlerFactory;
 
@@ -73,7 +73,7 @@ public final class SettingMainComponentImpl implements SettingMainComponent {
     this.settingMainPresenterProvider =
         DoubleCheck.provider(
             SettingMainPresenterFactory.create(
-                settingMainModelProvider,
+                (Provider) settingMainModelProvider,
                 settingMainModuleInstance,
                 rxErrorHandlerFactory,
                 applicationFactory,
@@ -97,16 +97,16 @@ public final class SettingMainComponentImpl implements SettingMainComponent {
    * Null arguments fail in the setter; unset values fail in build().
    */
   private static final class Builder implements SettingMainComponent.Builder {
-    private SettingMainContract.View settingMainModule;
+    private SettingMainContract.SettingMainContractView settingMainModule;
 
     private AppComponent appComponent;
 
     @Override
-    public SettingMainComponent.Builder setView(SettingMainContract.View view) {
+    public SettingMainComponent.Builder setView(SettingMainContract.SettingMainContractView view) {
       return setSettingMainModule(view);
     }
 
-    public Builder setSettingMainModule(SettingMainContract.View settingMainModule) {
+    public Builder setSettingMainModule(SettingMainContract.SettingMainContractView settingMainModule) {
       this.settingMainModule = Preconditions.checkNotNull(settingMainModule);
       return this;
     }
@@ -128,7 +128,7 @@ public final class SettingMainComponentImpl implements SettingMainComponent {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       if (settingMainModule == null) {
-        throw new IllegalStateException(SettingMainContract.View.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(SettingMainContract.SettingMainContractView.class.getCanonicalName() + " must be set");
       }
       return new SettingMainComponentImpl(this);
     }

@@ -18,7 +18,7 @@ public interface WebViewComponent {
 
         WebViewComponent build();
 
-        Builder module(WebViewContract.View view);
+        Builder view(WebViewContract.WebViewContractView view);
 
         Builder appComponent(AppComponent appComponent);
     }

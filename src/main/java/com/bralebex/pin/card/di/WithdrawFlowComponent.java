@@ -18,7 +18,7 @@ public interface WithdrawFlowComponent {
 
         WithdrawFlowComponent build();
 
-        Builder module(TiXianLiuShuuiContract.View view);
+        Builder view(TiXianLiuShuuiContract.TiXianLiuShuuiContractView view);
 
         Builder appComponent(AppComponent appComponent);
     }

@@ -8,7 +8,7 @@ import com.allenliu.versionchecklib.core.http.HttpRequestMethod;
 import com.allenliu.versionchecklib.v2.AllenVersionChecker;
 import com.allenliu.versionchecklib.v2.builder.DownloadBuilder;
 import com.allenliu.versionchecklib.v2.callback.RequestVersionListener;
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.AppUtils;
 import com.bralebex.pin.card.mvp.ui.util.DigestUtil;
 import com.welravia.baselibrary.prefs.SharedPrefsUtils;
 
@@ -94,7 +94,7 @@ public class AppVersionChecker {
         long systemTimeOffset = SharedPrefsUtils.getLong2(context, "k_system_time");
         paramsMap.put("request_time", currentTime() + systemTimeOffset + "");
         paramsMap.put("type", "android");
-        paramsMap.put("version_code", a_2.a() + "");
+        paramsMap.put("version_code", AppUtils.getAppVersionCode() + "");
         String sign = AppVersionChecker.createSign(paramsMap, "");
         paramsMap.put("sign", sign);
         HttpParams params = new HttpParams();
@@ -103,7 +103,7 @@ public class AppVersionChecker {
                 .getInstance()
                 .requestVersion()
                 .setRequestMethod(HttpRequestMethod.POST)
-                .setRequestUrl("http://203.0.113.10:51017/SaleCard_portal/appInterface/common/getAppVersion.jhtml")
+                .setRequestUrl(SaleCardApi.url("common/getAppVersion"))
                 .setRequestParams(params)
                 .request(requestVersionListener);
         downloadBuilder.setSilentDownload(false);

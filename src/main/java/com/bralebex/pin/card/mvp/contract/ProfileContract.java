@@ -1,10 +1,19 @@
 package com.bralebex.pin.card.mvp.contract;
 
 import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 
 /**
- * Extends IModel directly and has no nested view type, unlike most contracts here.
+ * Pairs the view and model types for the profile tab; both are empty.
  */
-public interface ProfileContract extends IModel {
+public interface ProfileContract {
+
+    interface ProfileContractView extends IView {
+
+    }
+
+    interface ProfileContractModel extends IModel {
+
+    }
 
 }

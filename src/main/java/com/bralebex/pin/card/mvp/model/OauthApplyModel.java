@@ -13,7 +13,7 @@ import com.jess.arms.mvp.BaseModel;
  */
 @ActivityScope
 public class OauthApplyModel extends BaseModel implements IOauthApplyModel {
-    com.google.gson.e gson;
+    com.google.gson.Gson gson;
     Application application;
 
     public OauthApplyModel(IRepositoryManager repositoryManager) {

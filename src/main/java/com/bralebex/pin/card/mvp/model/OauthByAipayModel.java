@@ -12,7 +12,7 @@ import com.jess.arms.mvp.BaseModel;
  */
 @FragmentScope
 public class OauthByAipayModel extends BaseModel implements IOauthByAipayModel {
-    com.google.gson.e gson;
+    com.google.gson.Gson gson;
     Application application;
 
     public OauthByAipayModel(IRepositoryManager repositoryManager) {

@@ -12,7 +12,7 @@ import com.jess.arms.mvp.BaseModel;
  */
 @FragmentScope
 public class OauthByIdCardModel extends BaseModel implements IOauthByIdCardModel {
-    com.google.gson.e gson;
+    com.google.gson.Gson gson;
     Application application;
 
     public OauthByIdCardModel(IRepositoryManager repositoryManager) {

@@ -13,7 +13,7 @@ import com.jess.arms.mvp.BaseModel;
  */
 @ActivityScope
 public class OauthResultModel extends BaseModel implements IOauthResultModel {
-    com.google.gson.e gson;
+    com.google.gson.Gson gson;
     Application application;
 
     public OauthResultModel(IRepositoryManager repositoryManager) {

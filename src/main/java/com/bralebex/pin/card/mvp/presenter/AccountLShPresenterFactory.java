@@ -15,14 +15,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * come from the providers passed in.
  */
 public final class AccountLShPresenterFactory implements Factory {
-    private final Provider<AccountLShContract.Model> modelProvider;
-    private final Provider<AccountLShContract.View> viewProvider;
+    private final Provider<AccountLShContract.AccountLShContractModel> modelProvider;
+    private final Provider<AccountLShContract.AccountLShContractView> viewProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<ImageLoader> imageLoaderProvider;
     private final Provider<AppManager> appManagerProvider;
 
-    public AccountLShPresenterFactory(Provider<AccountLShContract.Model> modelProvider, Provider<AccountLShContract.View> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    public AccountLShPresenterFactory(Provider<AccountLShContract.AccountLShContractModel> modelProvider, Provider<AccountLShContract.AccountLShContractView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -31,7 +31,7 @@ public final class AccountLShPresenterFactory implements Factory {
         this.appManagerProvider = appManagerProvider;
     }
 
-    public static AccountLShPresenterFactory create(Provider<AccountLShContract.Model> modelProvider, Provider<AccountLShContract.View> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    public static AccountLShPresenterFactory create(Provider<AccountLShContract.AccountLShContractModel> modelProvider, Provider<AccountLShContract.AccountLShContractView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         return new AccountLShPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 

@@ -10,7 +10,12 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Each method only assigns one field and checks nothing, so a null argument is stored as it is.
  */
-public final class AccountLShPresenterMembersInjector implements a.b_2<AccountLShPresenter> {
+public final class AccountLShPresenterMembersInjector implements dagger.MembersInjector<AccountLShPresenter> {
+    @Override
+    public void injectMembers(AccountLShPresenter instance) {
+        // Fields are set through the static inject methods.
+    }
+
     public static void injectApplication(AccountLShPresenter presenter, Application application) {
         presenter.application = application;
     }

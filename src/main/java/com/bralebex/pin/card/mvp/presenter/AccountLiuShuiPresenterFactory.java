@@ -15,14 +15,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * to come from the providers passed in.
  */
 public final class AccountLiuShuiPresenterFactory implements Factory {
-    private final Provider<AccountLiuShuiContract.Model> modelProvider;
-    private final Provider<AccountLiuShuiContract.View> viewProvider;
+    private final Provider<AccountLiuShuiContract.AccountLiuShuiContractModel> modelProvider;
+    private final Provider<AccountLiuShuiContract.AccountLiuShuiContractView> viewProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<ImageLoader> imageLoaderProvider;
     private final Provider<AppManager> appManagerProvider;
 
-    public AccountLiuShuiPresenterFactory(Provider<AccountLiuShuiContract.Model> modelProvider, Provider<AccountLiuShuiContract.View> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    public AccountLiuShuiPresenterFactory(Provider<AccountLiuShuiContract.AccountLiuShuiContractModel> modelProvider, Provider<AccountLiuShuiContract.AccountLiuShuiContractView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -31,7 +31,7 @@ public final class AccountLiuShuiPresenterFactory implements Factory {
         this.appManagerProvider = appManagerProvider;
     }
 
-    public static AccountLiuShuiPresenterFactory create(Provider<AccountLiuShuiContract.Model> modelProvider, Provider<AccountLiuShuiContract.View> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    public static AccountLiuShuiPresenterFactory create(Provider<AccountLiuShuiContract.AccountLiuShuiContractModel> modelProvider, Provider<AccountLiuShuiContract.AccountLiuShuiContractView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         return new AccountLiuShuiPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 

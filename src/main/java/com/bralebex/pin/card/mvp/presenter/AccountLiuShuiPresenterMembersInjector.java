@@ -10,7 +10,12 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Each method only assigns one field and checks nothing, so a null argument is stored as it is.
  */
-public final class AccountLiuShuiPresenterMembersInjector implements a.b_2<AccountLiuShuiPresenter> {
+public final class AccountLiuShuiPresenterMembersInjector implements dagger.MembersInjector<AccountLiuShuiPresenter> {
+    @Override
+    public void injectMembers(AccountLiuShuiPresenter instance) {
+        // Fields are set through the static inject methods.
+    }
+
     public static void injectApplication(AccountLiuShuiPresenter presenter, Application application) {
         presenter.application = application;
     }

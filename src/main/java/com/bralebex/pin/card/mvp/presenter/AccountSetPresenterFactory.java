@@ -15,14 +15,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * come from the providers passed in.
  */
 public final class AccountSetPresenterFactory implements Factory {
-    private final Provider<AccountSetContract.Model> modelProvider;
-    private final Provider<AccountSetContract.View> viewProvider;
+    private final Provider<AccountSetContract.AccountSetContractModel> modelProvider;
+    private final Provider<AccountSetContract.AccountSetContractView> viewProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<ImageLoader> imageLoaderProvider;
     private final Provider<AppManager> appManagerProvider;
 
-    public AccountSetPresenterFactory(Provider<AccountSetContract.Model> modelProvider, Provider<AccountSetContract.View> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    public AccountSetPresenterFactory(Provider<AccountSetContract.AccountSetContractModel> modelProvider, Provider<AccountSetContract.AccountSetContractView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -31,7 +31,7 @@ public final class AccountSetPresenterFactory implements Factory {
         this.appManagerProvider = appManagerProvider;
     }
 
-    public static AccountSetPresenterFactory create(Provider<AccountSetContract.Model> modelProvider, Provider<AccountSetContract.View> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    public static AccountSetPresenterFactory create(Provider<AccountSetContract.AccountSetContractModel> modelProvider, Provider<AccountSetContract.AccountSetContractView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         return new AccountSetPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 

@@ -10,7 +10,12 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Each method only assigns one field and checks nothing, so a null argument is stored as it is.
  */
-public final class AccountSetPresenterMembersInjector implements a.b_2<AccountSetPresenter> {
+public final class AccountSetPresenterMembersInjector implements dagger.MembersInjector<AccountSetPresenter> {
+    @Override
+    public void injectMembers(AccountSetPresenter instance) {
+        // Fields are set through the static inject methods.
+    }
+
     public static void injectApplication(AccountSetPresenter presenter, Application application) {
         presenter.application = application;
     }

@@ -15,14 +15,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * come from the providers passed in.
  */
 public final class AlipaySetPresenterFactory implements Factory {
-    private final Provider<AlipaySetContract.Model> modelProvider;
-    private final Provider<AlipaySetContract.View> viewProvider;
+    private final Provider<AlipaySetContract.AlipaySetContractModel> modelProvider;
+    private final Provider<AlipaySetContract.AlipaySetContractView> viewProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<ImageLoader> imageLoaderProvider;
     private final Provider<AppManager> appManagerProvider;
 
-    public AlipaySetPresenterFactory(Provider<AlipaySetContract.Model> modelProvider, Provider<AlipaySetContract.View> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    public AlipaySetPresenterFactory(Provider<AlipaySetContract.AlipaySetContractModel> modelProvider, Provider<AlipaySetContract.AlipaySetContractView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -31,7 +31,7 @@ public final class AlipaySetPresenterFactory implements Factory {
         this.appManagerProvider = appManagerProvider;
     }
 
-    public static AlipaySetPresenterFactory create(Provider<AlipaySetContract.Model> modelProvider, Provider<AlipaySetContract.View> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    public static AlipaySetPresenterFactory create(Provider<AlipaySetContract.AlipaySetContractModel> modelProvider, Provider<AlipaySetContract.AlipaySetContractView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         return new AlipaySetPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 

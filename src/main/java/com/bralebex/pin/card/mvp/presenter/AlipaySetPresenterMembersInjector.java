@@ -10,7 +10,12 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Each method only assigns one field and checks nothing, so a null argument is stored as it is.
  */
-public final class AlipaySetPresenterMembersInjector implements a.b_2<AlipaySetPresenter> {
+public final class AlipaySetPresenterMembersInjector implements dagger.MembersInjector<AlipaySetPresenter> {
+    @Override
+    public void injectMembers(AlipaySetPresenter instance) {
+        // Fields are set through the static inject methods.
+    }
+
     public static void injectApplication(AlipaySetPresenter presenter, Application application) {
         presenter.application = application;
     }

@@ -15,14 +15,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * from the providers passed in.
  */
 public final class BankSetPresenterFactory implements Factory {
-    private final Provider<BankSetContract.Model> modelProvider;
-    private final Provider<BankSetContract.View> viewProvider;
+    private final Provider<BankSetContract.BankSetContractModel> modelProvider;
+    private final Provider<BankSetContract.BankSetContractView> viewProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<ImageLoader> imageLoaderProvider;
     private final Provider<AppManager> appManagerProvider;
 
-    public BankSetPresenterFactory(Provider<BankSetContract.Model> modelProvider, Provider<BankSetContract.View> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    public BankSetPresenterFactory(Provider<BankSetContract.BankSetContractModel> modelProvider, Provider<BankSetContract.BankSetContractView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -31,7 +31,7 @@ public final class BankSetPresenterFactory implements Factory {
         this.appManagerProvider = appManagerProvider;
     }
 
-    public static BankSetPresenterFactory create(Provider<BankSetContract.Model> modelProvider, Provider<BankSetContract.View> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    public static BankSetPresenterFactory create(Provider<BankSetContract.BankSetContractModel> modelProvider, Provider<BankSetContract.BankSetContractView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         return new BankSetPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 

@@ -10,7 +10,12 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Each method only assigns one field and checks nothing, so a null argument is stored as it is.
  */
-public final class BankSetPresenterMembersInjector implements a.b_2<BankSetPresenter> {
+public final class BankSetPresenterMembersInjector implements dagger.MembersInjector<BankSetPresenter> {
+    @Override
+    public void injectMembers(BankSetPresenter instance) {
+        // Fields are set through the static inject methods.
+    }
+
     public static void injectApplication(BankSetPresenter presenter, Application application) {
         presenter.application = application;
     }

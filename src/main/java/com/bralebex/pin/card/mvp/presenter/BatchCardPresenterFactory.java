@@ -15,14 +15,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * come from the providers passed in.
  */
 public final class BatchCardPresenterFactory implements Factory {
-    private final Provider<BatchCardContract.Model> modelProvider;
-    private final Provider<BatchCardContract.View> viewProvider;
+    private final Provider<BatchCardContract.BatchCardContractModel> modelProvider;
+    private final Provider<BatchCardContract.BatchCardContractView> viewProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<ImageLoader> imageLoaderProvider;
     private final Provider<AppManager> appManagerProvider;
 
-    public BatchCardPresenterFactory(Provider<BatchCardContract.Model> modelProvider, Provider<BatchCardContract.View> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    public BatchCardPresenterFactory(Provider<BatchCardContract.BatchCardContractModel> modelProvider, Provider<BatchCardContract.BatchCardContractView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -31,7 +31,7 @@ public final class BatchCardPresenterFactory implements Factory {
         this.appManagerProvider = appManagerProvider;
     }
 
-    public static BatchCardPresenterFactory create(Provider<BatchCardContract.Model> modelProvider, Provider<BatchCardContract.View> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    public static BatchCardPresenterFactory create(Provider<BatchCardContract.BatchCardContractModel> modelProvider, Provider<BatchCardContract.BatchCardContractView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         return new BatchCardPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 

@@ -10,7 +10,12 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Each method only assigns one field and checks nothing, so a null argument is stored as it is.
  */
-public final class BatchCardPresenterMembersInjector implements a.b_2<BatchCardPresenter> {
+public final class BatchCardPresenterMembersInjector implements dagger.MembersInjector<BatchCardPresenter> {
+    @Override
+    public void injectMembers(BatchCardPresenter instance) {
+        // Fields are set through the static inject methods.
+    }
+
     public static void injectApplication(BatchCardPresenter presenter, Application application) {
         presenter.application = application;
     }

@@ -15,14 +15,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * come from the providers passed in.
  */
 public final class BatchExchPresenterFactory implements Factory {
-    private final Provider<BatchExchContract.Model> modelProvider;
-    private final Provider<BatchExchContract.View> viewProvider;
+    private final Provider<BatchExchContract.BatchExchContractModel> modelProvider;
+    private final Provider<BatchExchContract.BatchExchContractView> viewProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<ImageLoader> imageLoaderProvider;
     private final Provider<AppManager> appManagerProvider;
 
-    public BatchExchPresenterFactory(Provider<BatchExchContract.Model> modelProvider, Provider<BatchExchContract.View> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    public BatchExchPresenterFactory(Provider<BatchExchContract.BatchExchContractModel> modelProvider, Provider<BatchExchContract.BatchExchContractView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -31,7 +31,7 @@ public final class BatchExchPresenterFactory implements Factory {
         this.appManagerProvider = appManagerProvider;
     }
 
-    public static BatchExchPresenterFactory create(Provider<BatchExchContract.Model> modelProvider, Provider<BatchExchContract.View> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    public static BatchExchPresenterFactory create(Provider<BatchExchContract.BatchExchContractModel> modelProvider, Provider<BatchExchContract.BatchExchContractView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         return new BatchExchPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 

@@ -10,7 +10,12 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Each method only assigns one field and checks nothing, so a null argument is stored as it is.
  */
-public final class BatchExchPresenterMembersInjector implements a.b_2<BatchExchPresenter> {
+public final class BatchExchPresenterMembersInjector implements dagger.MembersInjector<BatchExchPresenter> {
+    @Override
+    public void injectMembers(BatchExchPresenter instance) {
+        // Fields are set through the static inject methods.
+    }
+
     public static void injectApplication(BatchExchPresenter presenter, Application application) {
         presenter.application = application;
     }

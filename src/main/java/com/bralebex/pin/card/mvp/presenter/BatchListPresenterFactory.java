@@ -15,9 +15,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * instance with fresh provider lookups.
  */
 public final class BatchListPresenterFactory implements Factory {
-  private final Provider<BatchListContract.Model> modelProvider;
+  private final Provider<BatchListContract.BatchListContractModel> modelProvider;
 
-  private final Provider<BatchListContract.View> viewProvider;
+  private final Provider<BatchListContract.BatchListContractView> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -28,8 +28,8 @@ public final class BatchListPresenterFactory implements Factory {
   private final Provider<AppManager> appManagerProvider;
 
   public BatchListPresenterFactory(
-      Provider<BatchListContract.Model> modelProvider,
-      Provider<BatchListContract.View> viewProvider,
+      Provider<BatchListContract.BatchListContractModel> modelProvider,
+      Provider<BatchListContract.BatchListContractView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -43,8 +43,8 @@ public final class BatchListPresenterFactory implements Factory {
   }
 
   public static BatchListPresenterFactory create(
-      Provider<BatchListContract.Model> modelProvider,
-      Provider<BatchListContract.View> viewProvider,
+      Provider<BatchListContract.BatchListContractModel> modelProvider,
+      Provider<BatchListContract.BatchListContractView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,

@@ -15,9 +15,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * instance with fresh provider lookups.
  */
 public final class BatchOrderDetailPresenterFactory implements Factory {
-  private final Provider<BatchOrderDetailContract.Model> modelProvider;
+  private final Provider<BatchOrderDetailContract.BatchOrderDetailContractModel> modelProvider;
 
-  private final Provider<BatchOrderDetailContract.View> viewProvider;
+  private final Provider<BatchOrderDetailContract.BatchOrderDetailContractView> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -28,8 +28,8 @@ public final class BatchOrderDetailPresenterFactory implements Factory {
   private final Provider<AppManager> appManagerProvider;
 
   public BatchOrderDetailPresenterFactory(
-      Provider<BatchOrderDetailContract.Model> modelProvider,
-      Provider<BatchOrderDetailContract.View> viewProvider,
+      Provider<BatchOrderDetailContract.BatchOrderDetailContractModel> modelProvider,
+      Provider<BatchOrderDetailContract.BatchOrderDetailContractView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -43,8 +43,8 @@ public final class BatchOrderDetailPresenterFactory implements Factory {
   }
 
   public static BatchOrderDetailPresenterFactory create(
-      Provider<BatchOrderDetailContract.Model> modelProvider,
-      Provider<BatchOrderDetailContract.View> viewProvider,
+      Provider<BatchOrderDetailContract.BatchOrderDetailContractModel> modelProvider,
+      Provider<BatchOrderDetailContract.BatchOrderDetailContractView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,

@@ -15,9 +15,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * instance with fresh provider lookups.
  */
 public final class BatchOrderPresenterFactory implements Factory {
-  private final Provider<BatchOrderContract.Model> modelProvider;
+  private final Provider<BatchOrderContract.BatchOrderContractModel> modelProvider;
 
-  private final Provider<BatchOrderContract.View> viewProvider;
+  private final Provider<BatchOrderContract.BatchOrderContractView> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -28,8 +28,8 @@ public final class BatchOrderPresenterFactory implements Factory {
   private final Provider<AppManager> appManagerProvider;
 
   public BatchOrderPresenterFactory(
-      Provider<BatchOrderContract.Model> modelProvider,
-      Provider<BatchOrderContract.View> viewProvider,
+      Provider<BatchOrderContract.BatchOrderContractModel> modelProvider,
+      Provider<BatchOrderContract.BatchOrderContractView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -43,8 +43,8 @@ public final class BatchOrderPresenterFactory implements Factory {
   }
 
   public static BatchOrderPresenterFactory create(
-      Provider<BatchOrderContract.Model> modelProvider,
-      Provider<BatchOrderContract.View> viewProvider,
+      Provider<BatchOrderContract.BatchOrderContractModel> modelProvider,
+      Provider<BatchOrderContract.BatchOrderContractView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,

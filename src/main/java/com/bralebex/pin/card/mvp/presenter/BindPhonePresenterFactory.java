@@ -15,9 +15,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * instance with fresh provider lookups.
  */
 public final class BindPhonePresenterFactory implements Factory {
-  private final Provider<BindPhoneContract.Model> modelProvider;
+  private final Provider<BindPhoneContract.BindPhoneContractModel> modelProvider;
 
-  private final Provider<BindPhoneContract.View> viewProvider;
+  private final Provider<BindPhoneContract.BindPhoneContractView> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -28,8 +28,8 @@ public final class BindPhonePresenterFactory implements Factory {
   private final Provider<AppManager> appManagerProvider;
 
   public BindPhonePresenterFactory(
-      Provider<BindPhoneContract.Model> modelProvider,
-      Provider<BindPhoneContract.View> viewProvider,
+      Provider<BindPhoneContract.BindPhoneContractModel> modelProvider,
+      Provider<BindPhoneContract.BindPhoneContractView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -43,8 +43,8 @@ public final class BindPhonePresenterFactory implements Factory {
   }
 
   public static BindPhonePresenterFactory create(
-      Provider<BindPhoneContract.Model> modelProvider,
-      Provider<BindPhoneContract.View> viewProvider,
+      Provider<BindPhoneContract.BindPhoneContractModel> modelProvider,
+      Provider<BindPhoneContract.BindPhoneContractView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,

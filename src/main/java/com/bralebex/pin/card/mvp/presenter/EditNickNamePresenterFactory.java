@@ -15,9 +15,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * instance with fresh provider lookups.
  */
 public final class EditNickNamePresenterFactory implements Factory {
-  private final Provider<EditNickNameContract.Model> modelProvider;
+  private final Provider<EditNickNameContract.EditNickNameContractModel> modelProvider;
 
-  private final Provider<EditNickNameContract.View> viewProvider;
+  private final Provider<EditNickNameContract.EditNickNameContractView> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -28,8 +28,8 @@ public final class EditNickNamePresenterFactory implements Factory {
   private final Provider<AppManager> appManagerProvider;
 
   public EditNickNamePresenterFactory(
-      Provider<EditNickNameContract.Model> modelProvider,
-      Provider<EditNickNameContract.View> viewProvider,
+      Provider<EditNickNameContract.EditNickNameContractModel> modelProvider,
+      Provider<EditNickNameContract.EditNickNameContractView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -43,8 +43,8 @@ public final class EditNickNamePresenterFactory implements Factory {
   }
 
   public static EditNickNamePresenterFactory create(
-      Provider<EditNickNameContract.Model> modelProvider,
-      Provider<EditNickNameContract.View> viewProvider,
+      Provider<EditNickNameContract.EditNickNameContractModel> modelProvider,
+      Provider<EditNickNameContract.EditNickNameContractView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,

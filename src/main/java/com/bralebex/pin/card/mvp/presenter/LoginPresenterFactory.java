@@ -2,7 +2,7 @@ package com.bralebex.pin.card.mvp.presenter;
 
 import android.app.Application;
 
-import com.bralebex.pin.card.mvp.contract.ContractS;
+import com.bralebex.pin.card.mvp.contract.LoginContract;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
@@ -19,9 +19,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
   "rawtypes"
 })
 public final class LoginPresenterFactory implements Factory {
-  private final Provider<ContractS.ContractSModel> modelProvider;
+  private final Provider<LoginContract.LoginContractModel> modelProvider;
 
-  private final Provider<ContractS.ContractSView> viewProvider;
+  private final Provider<LoginContract.LoginContractView> viewProvider;
 
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -32,8 +32,8 @@ public final class LoginPresenterFactory implements Factory {
   private final Provider<AppManager> appManagerProvider;
 
   // Stores the six providers without calling them, so nothing is built until newInstance runs.
-  public LoginPresenterFactory(Provider<ContractS.ContractSModel> modelProvider,
-      Provider<ContractS.ContractSView> viewProvider,
+  public LoginPresenterFactory(Provider<LoginContract.LoginContractModel> modelProvider,
+      Provider<LoginContract.LoginContractView> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -53,8 +53,8 @@ public final class LoginPresenterFactory implements Factory {
   }
 
   // Same as calling the constructor directly.
-  public static LoginPresenterFactory create(Provider<ContractS.ContractSModel> modelProvider,
-      Provider<ContractS.ContractSView> viewProvider,
+  public static LoginPresenterFactory create(Provider<LoginContract.LoginContractModel> modelProvider,
+      Provider<LoginContract.LoginContractView> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,

@@ -2,7 +2,7 @@ package com.bralebex.pin.card.mvp.presenter;
 
 import android.app.Application;
 
-import com.bralebex.pin.card.mvp.contract.ContractT;
+import com.bralebex.pin.card.mvp.contract.MoneyTiXianContract;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
@@ -19,9 +19,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
   "rawtypes"
 })
 public final class MoneyTiXianPresenterFactory implements Factory {
-  private final Provider<ContractT.ContractTModel> modelProvider;
+  private final Provider<MoneyTiXianContract.MoneyTiXianContractModel> modelProvider;
 
-  private final Provider<ContractT.ContractTView> viewProvider;
+  private final Provider<MoneyTiXianContract.MoneyTiXianContractView> viewProvider;
 
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -32,8 +32,8 @@ public final class MoneyTiXianPresenterFactory implements Factory {
   private final Provider<AppManager> appManagerProvider;
 
   // Only keeps the providers; no dependency is fetched until newInstance.
-  public MoneyTiXianPresenterFactory(Provider<ContractT.ContractTModel> modelProvider,
-      Provider<ContractT.ContractTView> viewProvider,
+  public MoneyTiXianPresenterFactory(Provider<MoneyTiXianContract.MoneyTiXianContractModel> modelProvider,
+      Provider<MoneyTiXianContract.MoneyTiXianContractView> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -54,8 +54,8 @@ public final class MoneyTiXianPresenterFactory implements Factory {
 
   // Equivalent to invoking the constructor with the same six providers.
   public static MoneyTiXianPresenterFactory create(
-      Provider<ContractT.ContractTModel> modelProvider,
-      Provider<ContractT.ContractTView> viewProvider,
+      Provider<MoneyTiXianContract.MoneyTiXianContractModel> modelProvider,
+      Provider<MoneyTiXianContract.MoneyTiXianContractView> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,

@@ -2,7 +2,7 @@ package com.bralebex.pin.card.mvp.presenter;
 
 import android.app.Application;
 
-import com.bralebex.pin.card.mvp.contract.ContractU;
+import com.bralebex.pin.card.mvp.contract.ProfileContract;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
@@ -19,9 +19,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
   "rawtypes"
 })
 public final class ProfilePresenterFactory implements Factory {
-  private final Provider<ContractU.ContractUModel> modelProvider;
+  private final Provider<ProfileContract.ProfileContractModel> modelProvider;
 
-  private final Provider<ContractU.ContractUView> viewProvider;
+  private final Provider<ProfileContract.ProfileContractView> viewProvider;
 
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -32,8 +32,8 @@ public final class ProfilePresenterFactory implements Factory {
   private final Provider<AppManager> appManagerProvider;
 
   // Holds the providers only; nothing is resolved at construction time.
-  public ProfilePresenterFactory(Provider<ContractU.ContractUModel> modelProvider,
-      Provider<ContractU.ContractUView> viewProvider,
+  public ProfilePresenterFactory(Provider<ProfileContract.ProfileContractModel> modelProvider,
+      Provider<ProfileContract.ProfileContractView> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -53,8 +53,8 @@ public final class ProfilePresenterFactory implements Factory {
   }
 
   // Same effect as calling the constructor.
-  public static ProfilePresenterFactory create(Provider<ContractU.ContractUModel> modelProvider,
-      Provider<ContractU.ContractUView> viewProvider,
+  public static ProfilePresenterFactory create(Provider<ProfileContract.ProfileContractModel> modelProvider,
+      Provider<ProfileContract.ProfileContractView> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,

@@ -2,7 +2,7 @@ package com.bralebex.pin.card.mvp.presenter;
 
 import android.app.Application;
 
-import com.bralebex.pin.card.mvp.contract.ContractV;
+import com.bralebex.pin.card.mvp.contract.RegisterContract;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
@@ -19,9 +19,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
   "rawtypes"
 })
 public final class RegisterPresenterFactory implements Factory {
-  private final Provider<ContractV.ContractVModel> modelProvider;
+  private final Provider<RegisterContract.RegisterContractModel> modelProvider;
 
-  private final Provider<ContractV.ContractVView> viewProvider;
+  private final Provider<RegisterContract.RegisterContractView> viewProvider;
 
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -32,8 +32,8 @@ public final class RegisterPresenterFactory implements Factory {
   private final Provider<AppManager> appManagerProvider;
 
   // Saves the providers; no object is obtained from them here.
-  public RegisterPresenterFactory(Provider<ContractV.ContractVModel> modelProvider,
-      Provider<ContractV.ContractVView> viewProvider,
+  public RegisterPresenterFactory(Provider<RegisterContract.RegisterContractModel> modelProvider,
+      Provider<RegisterContract.RegisterContractView> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -53,8 +53,8 @@ public final class RegisterPresenterFactory implements Factory {
   }
 
   // Behaves exactly like the constructor.
-  public static RegisterPresenterFactory create(Provider<ContractV.ContractVModel> modelProvider,
-      Provider<ContractV.ContractVView> viewProvider,
+  public static RegisterPresenterFactory create(Provider<RegisterContract.RegisterContractModel> modelProvider,
+      Provider<RegisterContract.RegisterContractView> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,

@@ -2,7 +2,7 @@ package com.bralebex.pin.card.mvp.presenter;
 
 import android.app.Application;
 
-import com.bralebex.pin.card.mvp.contract.ContractW;
+import com.bralebex.pin.card.mvp.contract.ResetPwdContract;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
@@ -19,9 +19,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
   "rawtypes"
 })
 public final class ResetPwdPresenterFactory implements Factory {
-  private final Provider<ContractW.ContractWModel> modelProvider;
+  private final Provider<ResetPwdContract.ResetPwdContractModel> modelProvider;
 
-  private final Provider<ContractW.ContractWView> viewProvider;
+  private final Provider<ResetPwdContract.ResetPwdContractView> viewProvider;
 
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -32,8 +32,8 @@ public final class ResetPwdPresenterFactory implements Factory {
   private final Provider<AppManager> appManagerProvider;
 
   // Keeps the providers; nothing is fetched until a presenter is built.
-  public ResetPwdPresenterFactory(Provider<ContractW.ContractWModel> modelProvider,
-      Provider<ContractW.ContractWView> viewProvider,
+  public ResetPwdPresenterFactory(Provider<ResetPwdContract.ResetPwdContractModel> modelProvider,
+      Provider<ResetPwdContract.ResetPwdContractView> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -53,8 +53,8 @@ public final class ResetPwdPresenterFactory implements Factory {
   }
 
   // Equivalent to the constructor with the same arguments.
-  public static ResetPwdPresenterFactory create(Provider<ContractW.ContractWModel> modelProvider,
-      Provider<ContractW.ContractWView> viewProvider,
+  public static ResetPwdPresenterFactory create(Provider<ResetPwdContract.ResetPwdContractModel> modelProvider,
+      Provider<ResetPwdContract.ResetPwdContractView> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,

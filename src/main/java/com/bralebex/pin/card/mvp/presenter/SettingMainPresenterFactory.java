@@ -2,7 +2,7 @@ package com.bralebex.pin.card.mvp.presenter;
 
 import android.app.Application;
 
-import com.bralebex.pin.card.mvp.contract.ContractX;
+import com.bralebex.pin.card.mvp.contract.SettingMainContract;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
@@ -19,9 +19,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
   "rawtypes"
 })
 public final class SettingMainPresenterFactory implements Factory {
-  private final Provider<ContractX.ContractXModel> modelProvider;
+  private final Provider<SettingMainContract.SettingMainContractModel> modelProvider;
 
-  private final Provider<ContractX.ContractXView> viewProvider;
+  private final Provider<SettingMainContract.SettingMainContractView> viewProvider;
 
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -32,8 +32,8 @@ public final class SettingMainPresenterFactory implements Factory {
   private final Provider<AppManager> appManagerProvider;
 
   // Only holds the providers; resolving them waits for newInstance.
-  public SettingMainPresenterFactory(Provider<ContractX.ContractXModel> modelProvider,
-      Provider<ContractX.ContractXView> viewProvider,
+  public SettingMainPresenterFactory(Provider<SettingMainContract.SettingMainContractModel> modelProvider,
+      Provider<SettingMainContract.SettingMainContractView> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -53,8 +53,8 @@ public final class SettingMainPresenterFactory implements Factory {
   }
 
   // Same result as calling the constructor directly.
-  public static SettingMainPresenterFactory create(Provider<ContractX.ContractXModel> modelProvider,
-      Provider<ContractX.ContractXView> viewProvider,
+  public static SettingMainPresenterFactory create(Provider<SettingMainContract.SettingMainContractModel> modelProvider,
+      Provider<SettingMainContract.SettingMainContractView> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,

@@ -2,7 +2,7 @@ package com.bralebex.pin.card.mvp.presenter;
 
 import android.app.Application;
 
-import com.bralebex.pin.card.mvp.contract.ContractY;
+import com.bralebex.pin.card.mvp.contract.SingleCardContract;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
@@ -19,9 +19,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
   "rawtypes"
 })
 public final class SingleCardPresenterFactory implements Factory {
-  private final Provider<ContractY.ContractYModel> modelProvider;
+  private final Provider<SingleCardContract.SingleCardContractModel> modelProvider;
 
-  private final Provider<ContractY.ContractYView> viewProvider;
+  private final Provider<SingleCardContract.SingleCardContractView> viewProvider;
 
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -32,8 +32,8 @@ public final class SingleCardPresenterFactory implements Factory {
   private final Provider<AppManager> appManagerProvider;
 
   // Records the providers; none is called at this point.
-  public SingleCardPresenterFactory(Provider<ContractY.ContractYModel> modelProvider,
-      Provider<ContractY.ContractYView> viewProvider,
+  public SingleCardPresenterFactory(Provider<SingleCardContract.SingleCardContractModel> modelProvider,
+      Provider<SingleCardContract.SingleCardContractView> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -53,8 +53,8 @@ public final class SingleCardPresenterFactory implements Factory {
   }
 
   // Works exactly like the constructor.
-  public static SingleCardPresenterFactory create(Provider<ContractY.ContractYModel> modelProvider,
-      Provider<ContractY.ContractYView> viewProvider,
+  public static SingleCardPresenterFactory create(Provider<SingleCardContract.SingleCardContractModel> modelProvider,
+      Provider<SingleCardContract.SingleCardContractView> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,

@@ -2,7 +2,7 @@ package com.bralebex.pin.card.mvp.presenter;
 
 import android.app.Application;
 
-import com.bralebex.pin.card.mvp.contract.ContractZ;
+import com.bralebex.pin.card.mvp.contract.SingleExchContract;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
@@ -19,9 +19,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
   "rawtypes"
 })
 public final class SingleExchPresenterFactory implements Factory {
-  private final Provider<ContractZ.ContractZModel> modelProvider;
+  private final Provider<SingleExchContract.SingleExchContractModel> modelProvider;
 
-  private final Provider<ContractZ.ContractZView> viewProvider;
+  private final Provider<SingleExchContract.SingleExchContractView> viewProvider;
 
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -32,8 +32,8 @@ public final class SingleExchPresenterFactory implements Factory {
   private final Provider<AppManager> appManagerProvider;
 
   // Stores the providers only; nothing is obtained from them yet.
-  public SingleExchPresenterFactory(Provider<ContractZ.ContractZModel> modelProvider,
-      Provider<ContractZ.ContractZView> viewProvider,
+  public SingleExchPresenterFactory(Provider<SingleExchContract.SingleExchContractModel> modelProvider,
+      Provider<SingleExchContract.SingleExchContractView> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -53,8 +53,8 @@ public final class SingleExchPresenterFactory implements Factory {
   }
 
   // Equivalent to calling the constructor.
-  public static SingleExchPresenterFactory create(Provider<ContractZ.ContractZModel> modelProvider,
-      Provider<ContractZ.ContractZView> viewProvider,
+  public static SingleExchPresenterFactory create(Provider<SingleExchContract.SingleExchContractModel> modelProvider,
+      Provider<SingleExchContract.SingleExchContractView> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,

@@ -15,9 +15,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * nothing is cached here.
  */
 public final class SingleListPresenterFactory implements Factory<SingleListPresenter> {
-  private final Provider<SingleListContract.Model> modelProvider;
+  private final Provider<SingleListContract.SingleListContractModel> modelProvider;
 
-  private final Provider<SingleListContract.View> rootViewProvider;
+  private final Provider<SingleListContract.SingleListContractView> rootViewProvider;
 
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -32,8 +32,8 @@ public final class SingleListPresenterFactory implements Factory<SingleListPrese
    * runs.
    */
   public SingleListPresenterFactory(
-      Provider<SingleListContract.Model> modelProvider,
-      Provider<SingleListContract.View> rootViewProvider,
+      Provider<SingleListContract.SingleListContractModel> modelProvider,
+      Provider<SingleListContract.SingleListContractView> rootViewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -50,8 +50,8 @@ public final class SingleListPresenterFactory implements Factory<SingleListPrese
    * Static entry point; same as calling the constructor with the same six providers.
    */
   public static SingleListPresenterFactory create(
-      Provider<SingleListContract.Model> modelProvider,
-      Provider<SingleListContract.View> rootViewProvider,
+      Provider<SingleListContract.SingleListContractModel> modelProvider,
+      Provider<SingleListContract.SingleListContractView> rootViewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,

@@ -15,9 +15,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * presenter; nothing is cached here.
  */
 public final class SingleOrderDetailPresenterFactory implements Factory<SingleOrderDetailPresenter> {
-  private final Provider<SingleOrderDetailContract.Model> modelProvider;
+  private final Provider<SingleOrderDetailContract.SingleOrderDetailContractModel> modelProvider;
 
-  private final Provider<SingleOrderDetailContract.View> rootViewProvider;
+  private final Provider<SingleOrderDetailContract.SingleOrderDetailContractView> rootViewProvider;
 
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -31,8 +31,8 @@ public final class SingleOrderDetailPresenterFactory implements Factory<SingleOr
    * Stores the providers only. None of them is called until get, so a missing binding fails there
    * and not at construction.
    */
-  public SingleOrderDetailPresenterFactory(Provider<SingleOrderDetailContract.Model> modelProvider,
-      Provider<SingleOrderDetailContract.View> rootViewProvider,
+  public SingleOrderDetailPresenterFactory(Provider<SingleOrderDetailContract.SingleOrderDetailContractModel> modelProvider,
+      Provider<SingleOrderDetailContract.SingleOrderDetailContractView> rootViewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
@@ -47,8 +47,8 @@ public final class SingleOrderDetailPresenterFactory implements Factory<SingleOr
    * Static entry point; same as calling the constructor with the same six providers.
    */
   public static SingleOrderDetailPresenterFactory create(
-      Provider<SingleOrderDetailContract.Model> modelProvider,
-      Provider<SingleOrderDetailContract.View> rootViewProvider,
+      Provider<SingleOrderDetailContract.SingleOrderDetailContractModel> modelProvider,
+      Provider<SingleOrderDetailContract.SingleOrderDetailContractView> rootViewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new SingleOrderDetailPresenterFactory(modelProvider, rootViewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);

@@ -15,9 +15,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * is cached here.
  */
 public final class SingleOrderPresenterFactory implements Factory<SingleOrderPresenter> {
-  private final Provider<SingleOrderContract.Model> modelProvider;
+  private final Provider<SingleOrderContract.SingleOrderContractModel> modelProvider;
 
-  private final Provider<SingleOrderContract.View> rootViewProvider;
+  private final Provider<SingleOrderContract.SingleOrderContractView> rootViewProvider;
 
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -30,8 +30,8 @@ public final class SingleOrderPresenterFactory implements Factory<SingleOrderPre
   /**
    * Only keeps the providers; none is called until get runs.
    */
-  public SingleOrderPresenterFactory(Provider<SingleOrderContract.Model> modelProvider,
-      Provider<SingleOrderContract.View> rootViewProvider,
+  public SingleOrderPresenterFactory(Provider<SingleOrderContract.SingleOrderContractModel> modelProvider,
+      Provider<SingleOrderContract.SingleOrderContractView> rootViewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
@@ -46,8 +46,8 @@ public final class SingleOrderPresenterFactory implements Factory<SingleOrderPre
    * Static entry point; same as calling the constructor with the same six providers.
    */
   public static SingleOrderPresenterFactory create(
-      Provider<SingleOrderContract.Model> modelProvider,
-      Provider<SingleOrderContract.View> rootViewProvider,
+      Provider<SingleOrderContract.SingleOrderContractModel> modelProvider,
+      Provider<SingleOrderContract.SingleOrderContractView> rootViewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new SingleOrderPresenterFactory(modelProvider, rootViewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);

@@ -15,9 +15,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * nothing is cached here.
  */
 public final class TiXianLShDetailPresenterFactory implements Factory<TiXianLShDetailPresenter> {
-  private final Provider<TiXianLShDetailContract.Model> modelProvider;
+  private final Provider<TiXianLShDetailContract.TiXianLShDetailContractModel> modelProvider;
 
-  private final Provider<TiXianLShDetailContract.View> rootViewProvider;
+  private final Provider<TiXianLShDetailContract.TiXianLShDetailContractView> rootViewProvider;
 
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -31,8 +31,8 @@ public final class TiXianLShDetailPresenterFactory implements Factory<TiXianLShD
    * Stores the providers only. Resolving them is left to get, so errors in a binding show up
    * there.
    */
-  public TiXianLShDetailPresenterFactory(Provider<TiXianLShDetailContract.Model> modelProvider,
-      Provider<TiXianLShDetailContract.View> rootViewProvider,
+  public TiXianLShDetailPresenterFactory(Provider<TiXianLShDetailContract.TiXianLShDetailContractModel> modelProvider,
+      Provider<TiXianLShDetailContract.TiXianLShDetailContractView> rootViewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
@@ -47,8 +47,8 @@ public final class TiXianLShDetailPresenterFactory implements Factory<TiXianLShD
    * Static entry point; same as calling the constructor with the same six providers.
    */
   public static TiXianLShDetailPresenterFactory create(
-      Provider<TiXianLShDetailContract.Model> modelProvider,
-      Provider<TiXianLShDetailContract.View> rootViewProvider,
+      Provider<TiXianLShDetailContract.TiXianLShDetailContractModel> modelProvider,
+      Provider<TiXianLShDetailContract.TiXianLShDetailContractView> rootViewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new TiXianLShDetailPresenterFactory(modelProvider, rootViewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);

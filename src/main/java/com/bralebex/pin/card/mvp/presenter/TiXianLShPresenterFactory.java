@@ -15,9 +15,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * cached here.
  */
 public final class TiXianLShPresenterFactory implements Factory<TiXianLShPresenter> {
-  private final Provider<TiXianLShContract.Model> modelProvider;
+  private final Provider<TiXianLShContract.TiXianLShContractModel> modelProvider;
 
-  private final Provider<TiXianLShContract.View> rootViewProvider;
+  private final Provider<TiXianLShContract.TiXianLShContractView> rootViewProvider;
 
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -30,8 +30,8 @@ public final class TiXianLShPresenterFactory implements Factory<TiXianLShPresent
   /**
    * Keeps the providers; none is called until get runs.
    */
-  public TiXianLShPresenterFactory(Provider<TiXianLShContract.Model> modelProvider,
-      Provider<TiXianLShContract.View> rootViewProvider,
+  public TiXianLShPresenterFactory(Provider<TiXianLShContract.TiXianLShContractModel> modelProvider,
+      Provider<TiXianLShContract.TiXianLShContractView> rootViewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
@@ -45,8 +45,8 @@ public final class TiXianLShPresenterFactory implements Factory<TiXianLShPresent
   /**
    * Static entry point; same as calling the constructor with the same six providers.
    */
-  public static TiXianLShPresenterFactory create(Provider<TiXianLShContract.Model> modelProvider,
-      Provider<TiXianLShContract.View> rootViewProvider,
+  public static TiXianLShPresenterFactory create(Provider<TiXianLShContract.TiXianLShContractModel> modelProvider,
+      Provider<TiXianLShContract.TiXianLShContractView> rootViewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new TiXianLShPresenterFactory(modelProvider, rootViewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);

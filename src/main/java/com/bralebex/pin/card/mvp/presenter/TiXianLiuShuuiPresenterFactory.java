@@ -15,9 +15,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * nothing is cached here.
  */
 public final class TiXianLiuShuuiPresenterFactory implements Factory<TiXianLiuShuuiPresenter> {
-  private final Provider<TiXianLiuShuuiContract.Model> modelProvider;
+  private final Provider<TiXianLiuShuuiContract.TiXianLiuShuuiContractModel> modelProvider;
 
-  private final Provider<TiXianLiuShuuiContract.View> rootViewProvider;
+  private final Provider<TiXianLiuShuuiContract.TiXianLiuShuuiContractView> rootViewProvider;
 
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -30,8 +30,8 @@ public final class TiXianLiuShuuiPresenterFactory implements Factory<TiXianLiuSh
   /**
    * Only stores the providers. They are resolved in get, so a broken binding fails there.
    */
-  public TiXianLiuShuuiPresenterFactory(Provider<TiXianLiuShuuiContract.Model> modelProvider,
-      Provider<TiXianLiuShuuiContract.View> rootViewProvider,
+  public TiXianLiuShuuiPresenterFactory(Provider<TiXianLiuShuuiContract.TiXianLiuShuuiContractModel> modelProvider,
+      Provider<TiXianLiuShuuiContract.TiXianLiuShuuiContractView> rootViewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
@@ -46,8 +46,8 @@ public final class TiXianLiuShuuiPresenterFactory implements Factory<TiXianLiuSh
    * Static entry point; same as calling the constructor with the same six providers.
    */
   public static TiXianLiuShuuiPresenterFactory create(
-      Provider<TiXianLiuShuuiContract.Model> modelProvider,
-      Provider<TiXianLiuShuuiContract.View> rootViewProvider,
+      Provider<TiXianLiuShuuiContract.TiXianLiuShuuiContractModel> modelProvider,
+      Provider<TiXianLiuShuuiContract.TiXianLiuShuuiContractView> rootViewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new TiXianLiuShuuiPresenterFactory(modelProvider, rootViewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);

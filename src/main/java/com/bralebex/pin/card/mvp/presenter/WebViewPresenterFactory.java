@@ -15,9 +15,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * cached here.
  */
 public final class WebViewPresenterFactory implements Factory<WebViewPresenter> {
-  private final Provider<WebViewContract.Model> modelProvider;
+  private final Provider<WebViewContract.WebViewContractModel> modelProvider;
 
-  private final Provider<WebViewContract.View> rootViewProvider;
+  private final Provider<WebViewContract.WebViewContractView> rootViewProvider;
 
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -30,8 +30,8 @@ public final class WebViewPresenterFactory implements Factory<WebViewPresenter> 
   /**
    * Keeps the providers; nothing is resolved until get runs.
    */
-  public WebViewPresenterFactory(Provider<WebViewContract.Model> modelProvider,
-      Provider<WebViewContract.View> rootViewProvider,
+  public WebViewPresenterFactory(Provider<WebViewContract.WebViewContractModel> modelProvider,
+      Provider<WebViewContract.WebViewContractView> rootViewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
@@ -45,8 +45,8 @@ public final class WebViewPresenterFactory implements Factory<WebViewPresenter> 
   /**
    * Static entry point; same as calling the constructor with the same six providers.
    */
-  public static WebViewPresenterFactory create(Provider<WebViewContract.Model> modelProvider,
-      Provider<WebViewContract.View> rootViewProvider,
+  public static WebViewPresenterFactory create(Provider<WebViewContract.WebViewContractModel> modelProvider,
+      Provider<WebViewContract.WebViewContractView> rootViewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new WebViewPresenterFactory(modelProvider, rootViewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);

@@ -65,6 +65,9 @@ public class UserEntity implements Serializable {
          * stands, because renaming it changes the field's serialized name.
          */
         private String weixin_openid;
+        private String id_name;
+        private String id_no;
+        private String id_auth_time;
 
         public String getAlipay_account() {
             return alipay_account;
@@ -176,6 +179,30 @@ public class UserEntity implements Serializable {
 
         public void setWeixin_openid(String weixin_openid) {
             this.weixin_openid = weixin_openid;
+        }
+
+        public String getId_name() {
+            return id_name;
+        }
+
+        public String getId_no() {
+            return id_no;
+        }
+
+        public String getId_auth_time() {
+            return id_auth_time;
+        }
+
+        public void setId_name(String id_name) {
+            this.id_name = id_name;
+        }
+
+        public void setId_no(String id_no) {
+            this.id_no = id_no;
+        }
+
+        public void setId_auth_time(String id_auth_time) {
+            this.id_auth_time = id_auth_time;
         }
     }
 }

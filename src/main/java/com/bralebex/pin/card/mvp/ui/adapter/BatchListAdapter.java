@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.b_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.bralebex.pin.card.R;
 import com.bralebex.pin.card.mvp.model.entity.BatchInfo;
 import com.bralebex.pin.card.mvp.ui.activity.single.BatchOrderDetailActivity;
@@ -48,7 +48,7 @@ public class BatchListAdapter extends BaseQuickAdapter {
             // Success needs both checks to pass. success_count is parsed with Integer.valueOf, so
             // a null or non-numeric count throws NumberFormatException. A count of "0" falls to
             // the failure branch.
-            if (!b_2.a(info.getSuccess_money()) && Integer.valueOf(info.getSuccess_count()) > 0) {
+            if (!StringUtils.isEmpty(info.getSuccess_money()) && Integer.valueOf(info.getSuccess_count()) > 0) {
                 circleView.setBackgroundResource(R.drawable.batch_circle_green);
                 dhcgTv.setTextColor(mContext.getResources().getColor(R.color.batch_green));
                 dqType = "兑换成功";

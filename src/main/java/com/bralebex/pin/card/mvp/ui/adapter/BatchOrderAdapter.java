@@ -3,7 +3,7 @@ package com.bralebex.pin.card.mvp.ui.adapter;
 import android.support.annotation.Nullable;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.b_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.bralebex.pin.card.R;
 import com.bralebex.pin.card.mvp.model.entity.BatchOrderInfo;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -30,9 +30,9 @@ public class BatchOrderAdapter extends BaseQuickAdapter {
         holder.setText(R.id.cardTv, info.getNumber() + "\n" + info.getPassword());
         moneyTv.setText(info.getMoney());
         remarkTv.setText(info.getApi_result());
-        // A status that b_2.a accepts, or exactly "fail", shows as failure. Every other value
-        // shows as success. b_2.a runs first, so equals is only reached when that check is false.
-        if(b_2.a(info.getStatus())||info.getStatus().equals("fail")){
+        // An empty status, or exactly "fail", shows as failure. Every other value shows as
+        // success. The empty check runs first, so equals is only reached when it is false.
+        if(StringUtils.isEmpty(info.getStatus())||info.getStatus().equals("fail")){
             statusTv.setText("失败");
             remarkTv.setTextColor(mContext.getResources().getColor(R.color.main_red_light));
             statusTv.setTextColor(mContext.getResources().getColor(R.color.main_red_light));

@@ -31,7 +31,7 @@ public class SingleListAdapter extends BaseQuickAdapter {
     RequestOptions imageOptions = new RequestOptions()
             .placeholder(R.mipmap.header_default)
             .error(R.mipmap.header_default)
-            .diskCacheStrategy(DiskCacheStrategy.a);
+            .diskCacheStrategy(DiskCacheStrategy.ALL);
 
     public SingleListAdapter(int layoutResId, @Nullable List data) {
         super(layoutResId, data);

@@ -5,7 +5,7 @@ import android.support.annotation.Nullable;
 import android.view.View;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.b_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.bralebex.pin.card.R;
 import com.bralebex.pin.card.mvp.model.entity.TiXianInfo;
 import com.bralebex.pin.card.mvp.ui.activity.profile.TiXianLShDetailActivity;
@@ -37,8 +37,8 @@ public class TiXianLSHAdapter extends BaseQuickAdapter{
         }
         holder.setText(R.id.orderNoTv,"订单号："+info.getOrder_no());
         holder.setText(R.id.priceTv,"￥"+info.getGet_money());
-        // When b_2.a accepts the fee, the row shows "￥0" instead of concatenating the raw value.
-        holder.setText(R.id.feeTv, b_2.a(info.getFee())?"￥0":"￥"+info.getFee());
+        // When the fee is empty, the row shows "￥0" instead of concatenating the raw value.
+        holder.setText(R.id.feeTv, StringUtils.isEmpty(info.getFee())?"￥0":"￥"+info.getFee());
         holder.setText(R.id.dateTv,info.getCreate_time());
         TextView successTv = holder.getView(R.id.successTv);
         successTv.setText(info.getStatus());

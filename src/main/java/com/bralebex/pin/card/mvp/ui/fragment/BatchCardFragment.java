@@ -18,7 +18,7 @@ import com.bralebex.pin.card.R;
 import com.bralebex.pin.card.di.BatchCardComponentImpl;
 import com.bralebex.pin.card.mvp.contract.BatchCardContract;
 import com.bralebex.pin.card.mvp.presenter.BatchCardPresenter;
-import com.bralebex.pin.card.mvp.ui.session.UserSession;
+import com.bralebex.pin.card.mvp.ui.helper.UserSession;
 import com.bralebex.pin.card.mvp.ui.fragment.single.BatchListFragment;
 import com.welravia.baselibrary.base.BaseSupportFragment;
 import com.jess.arms.di.component.AppComponent;
@@ -33,7 +33,7 @@ import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems;
 /**
  * 功能：批量订单<br>
  */
-public class BatchCardFragment extends BaseSupportFragment<BatchCardPresenter> implements BatchCardContract.View {
+public class BatchCardFragment extends BaseSupportFragment<BatchCardPresenter> implements BatchCardContract.BatchCardContractView {
 
     @BindView(R.id.img_left)
     ImageView imgLeft;
@@ -80,7 +80,7 @@ public class BatchCardFragment extends BaseSupportFragment<BatchCardPresenter> i
         // created from this method.
         commonToolbarTitleTv.setText("批量订单");
         //加载前需要先 加载一下UserSession
-        UserSession.getInstance().load(context);
+        UserSession.getInstance().init(context);
 
         FragmentPagerItems pages = new FragmentPagerItems(context);
         // Each tab reuses BatchListFragment; only the "channel_id" argument ("all", "wait",

@@ -19,6 +19,8 @@ import butterknife.BindView;
 import com.alibaba.fastjson.JSONObject;
 import com.allenliu.versionchecklib.v2.builder.UIData;
 import com.allenliu.versionchecklib.v2.callback.RequestVersionListener;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.bralebex.pin.card.R;
 import com.bralebex.pin.card.di.HomeFragmentComponent;
 import com.bralebex.pin.card.mvp.contract.HomeContract;
@@ -28,7 +30,7 @@ import com.bralebex.pin.card.mvp.presenter.HomePresenter;
 import com.bralebex.pin.card.mvp.ui.activity.lg.LoginActivity;
 import com.bralebex.pin.card.mvp.ui.fragment.home.BatchExchFragment;
 import com.bralebex.pin.card.mvp.ui.fragment.home.SingleExchFragment;
-import com.bralebex.pin.card.mvp.ui.session.UserSession;
+import com.bralebex.pin.card.mvp.ui.helper.UserSession;
 import com.bralebex.pin.card.request.AppVersionChecker;
 import com.bralebex.pin.card.request.CaiJianBaseResp;
 import com.bralebex.pin.card.request.SaleCardApi;
@@ -47,7 +49,7 @@ import com.zhy.http.okhttp.callback.StringCallback;
 
 import okhttp3.Call;
 
-public class HomeFragment extends BaseSupportFragment<HomePresenter> implements HomeContract.View {
+public class HomeFragment extends BaseSupportFragment<HomePresenter> implements HomeContract.HomeContractView {
 
     @BindView(R.id.img_left)
     ImageView imgLeft;
@@ -99,7 +101,7 @@ public class HomeFragment extends BaseSupportFragment<HomePresenter> implements 
     public void initData(@Nullable Bundle savedInstanceState) {
         commonToolbarTitleTv.setText(context.getString(R.string.app_name));
         //加载前需要先 加载一下UserSession
-        UserSession.getInstance().load(context);
+        UserSession.getInstance().init(context);
 
         // The dialog is only shown when the callback returns a UIData; returning null means no
         // update prompt.
@@ -118,13 +120,13 @@ public class HomeFragment extends BaseSupportFragment<HomePresenter> implements 
                 // No prompt unless the code is "200", data is present and "is_new" is "n". The
                 // data is parsed before this check, so parsing runs even when the code is not
                 // "200".
-                if (!baseResp.getCode().equals("200") || com.blankj.utilcode.util.b_2.a(baseResp.getData()) || !dataObj.getString("is_new").equals("n")) {
+                if (!baseResp.getCode().equals("200") || StringUtils.isEmpty(baseResp.getData()) || !dataObj.getString("is_new").equals("n")) {
                     return null;
                 }
 
                 VersionEntity versionBean = JSONObject.parseObject(dataObj.getString("newVersion"), VersionEntity.class);
                 // Without a download link the prompt would be useless, so none is shown.
-                if (com.blankj.utilcode.util.b_2.a(versionBean.getDownload_href())) {
+                if (StringUtils.isEmpty(versionBean.getDownload_href())) {
                     return null;
                 }
 
@@ -192,8 +194,8 @@ public class HomeFragment extends BaseSupportFragment<HomePresenter> implements 
     private void loadIndex() {
         SaleCardApi.getHomeIndex(context, new StringCallback() {
             @Override
-            public void onResponse(Object result, int id) {
-                handleResponse((String) result, id);
+            public void onResponse(String result, int id) {
+                handleResponse(result, id);
             }
 
             @Override
@@ -225,7 +227,7 @@ public class HomeFragment extends BaseSupportFragment<HomePresenter> implements 
                     mViewPager.setAdapter(pagerAdapter);
                     viewpagertab.setViewPager(mViewPager);
 
-                    if (null != indexEntity && !com.blankj.utilcode.util.b_2.a(indexEntity.getApp_notice_text())) {
+                    if (null != indexEntity && !StringUtils.isEmpty(indexEntity.getApp_notice_text())) {
                         noticeView.setVisibility(View.VISIBLE);
                         marqueeView.setText(indexEntity.getApp_notice_text());
                     } else {
@@ -233,8 +235,8 @@ public class HomeFragment extends BaseSupportFragment<HomePresenter> implements 
                     }
                 } else if (baseResp.getCode().equals("40020")) {
                     // 需要重新登录：清除会话并跳转登录页
-                    com.blankj.utilcode.util.c.a(baseResp.getMsg());
-                    UserSession.getInstance().clear(context);
+                    ToastUtils.showShort(baseResp.getMsg());
+                    UserSession.getInstance().logout(context);
                     Intent intent = new Intent(context, LoginActivity.class);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     context.startActivity(intent);
@@ -247,9 +249,9 @@ public class HomeFragment extends BaseSupportFragment<HomePresenter> implements 
 
                 // A new token is stored only when token_timeout is "y" and a non-empty token came
                 // back; this runs whatever the response code.
-                if (!com.blankj.utilcode.util.b_2.a(baseResp.getToken_timeout())
+                if (!StringUtils.isEmpty(baseResp.getToken_timeout())
                         && baseResp.getToken_timeout().equals("y")
-                        && !com.blankj.utilcode.util.b_2.a(baseResp.getToken())) {
+                        && !StringUtils.isEmpty(baseResp.getToken())) {
                     UserSession.getInstance().saveToken(context, baseResp.getToken());
                 }
             }
@@ -271,8 +273,8 @@ public class HomeFragment extends BaseSupportFragment<HomePresenter> implements 
         }
 
         @Override
-        public void onResponse(Object response, int id) {
-            showNotice((String) response, id);
+        public void onResponse(String response, int id) {
+            showNotice(response, id);
         }
 
         public void showNotice(String result, int id) {
@@ -284,7 +286,7 @@ public class HomeFragment extends BaseSupportFragment<HomePresenter> implements 
                 JSONObject dataObj = JSONObject.parseObject(baseResp.getData());
 
                 String notice = dataObj.getString("app_notice_text");
-                if (!com.blankj.utilcode.util.b_2.a(notice)) {
+                if (!StringUtils.isEmpty(notice)) {
                     noticeView.setVisibility(View.VISIBLE);
                     marqueeView.setText(notice);
                 } else {

@@ -16,12 +16,14 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSONObject;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.bralebex.pin.card.R;
 import com.bralebex.pin.card.di.DaggerBindPhoneComponent;
 import com.bralebex.pin.card.mvp.contract.BindPhoneContract;
 import com.bralebex.pin.card.mvp.presenter.BindPhonePresenter;
-import com.bralebex.pin.card.mvp.ui.util.PhoneValidator;
-import com.bralebex.pin.card.mvp.ui.util.UserSession;
+import com.bralebex.pin.card.mvp.ui.utils.PhoneValidator;
+import com.bralebex.pin.card.mvp.ui.helper.UserSession;
 import com.bralebex.pin.card.mvp.ui.activity.HomeMainActivity;
 import com.bralebex.pin.card.request.CaiJianBaseResp;
 import com.bralebex.pin.card.request.SaleCardApi;
@@ -40,7 +42,7 @@ import org.simple.eventbus.EventBus;
  * 绑定手机页面
  */
 public class BindPhoneActivity extends BaseSupportActivity<BindPhonePresenter>
-        implements BindPhoneContract.View {
+        implements BindPhoneContract.BindPhoneContractView {
     @BindView(R.id.img_left)
     ImageView imgLeft;
     @BindView(R.id.common_toolbar_title_tv)
@@ -96,7 +98,7 @@ public class BindPhoneActivity extends BaseSupportActivity<BindPhonePresenter>
         DaggerBindPhoneComponent //如找不到该类,请编译一下项目
                 .builder()
                 .appComponent(appComponent)
-                .activity(this)
+                .view(this)
                 .build()
                 .inject(this);
     }
@@ -140,10 +142,10 @@ public class BindPhoneActivity extends BaseSupportActivity<BindPhonePresenter>
                 break;
             case R.id.codeBtn:
                 final String phone0 = phoneEt.getText().toString().trim();
-                if (com.blankj.utilcode.util.b_2.a(phone0)) {
+                if (StringUtils.isEmpty(phone0)) {
                     msg = "请先输入手机号";
                 } else if (PhoneValidator.isMobile(phone0)) {
-                    LoadingDialog.showDialog(context, "验证码获取中...");
+                    LoadingDialog.show(context, "验证码获取中...");
                     // Request type "3" is passed for this screen; the forgot-password screen sends
                     // "2" to the same call.
                     SaleCardApi.sendVerifyCode(context, phone0, "3", new BindPhoneCodeCallback());
@@ -151,28 +153,28 @@ public class BindPhoneActivity extends BaseSupportActivity<BindPhonePresenter>
                 } else {
                     msg = "请输入正确手机号";
                 }
-                com.blankj.utilcode.util.c.a(msg);
+                ToastUtils.showShort(msg);
                 break;
             case R.id.sureTv:
                 String phone = phoneEt.getText().toString().trim();
                 String code = codeEt.getText().toString().trim();
                 String pwd = pwdEt.getText().toString().trim();
-                if (com.blankj.utilcode.util.b_2.a(phone)) {
+                if (StringUtils.isEmpty(phone)) {
                     msg = "请输入手机号";
                 } else if (!PhoneValidator.isMobile(phone)) {
                     msg = "手机号码格式错误";
-                } else if (com.blankj.utilcode.util.b_2.a(code)) {
+                } else if (StringUtils.isEmpty(code)) {
                     msg = "请输入验证码";
-                } else if (com.blankj.utilcode.util.b_2.a(pwd)) {
+                } else if (StringUtils.isEmpty(pwd)) {
                     msg = "请设置新密码";
                 } else if (pwd.length() >= 6) {
-                    LoadingDialog.showDialog(context, "绑定中...");
+                    LoadingDialog.show(context, "绑定中...");
                     SaleCardApi.bindPhone(context, token, name, photo, phone, pwd, code, new BindPhoneBindCallback());
                     return;
                 } else {
                     msg = "密码过于简单";
                 }
-                com.blankj.utilcode.util.c.a(msg);
+                ToastUtils.showShort(msg);
                 break;
         }
     }
@@ -211,7 +213,7 @@ public class BindPhoneActivity extends BaseSupportActivity<BindPhonePresenter>
     private class BindPhoneCodeCallback extends StringCallback {
         public void handleCodeResponse(String response, int id) {
             Log.e("AppLog", "获取验证码回调：" + response);
-            LoadingDialog.dismissDialog();
+            LoadingDialog.dismiss();
             //返回的是基本信息
             CaiJianBaseResp baseResp = JSONObject.parseObject(response, CaiJianBaseResp.class);
             // getCode() is compared with equals directly, so a response without a code field
@@ -220,20 +222,20 @@ public class BindPhoneActivity extends BaseSupportActivity<BindPhonePresenter>
             if (code.equals("200")) {
                 // Parses the data only to fail early on malformed data; the result is not used.
                 JSONObject.parseObject(baseResp.getData());
-                com.blankj.utilcode.util.c.a("验证码已发送到您的手机");
+                ToastUtils.showShort("验证码已发送到您的手机");
                 // The countdown starts only after the server confirms sending, so a failed request
                 // leaves the button clickable.
                 countDownTimer.start();
                 codeBtn.setClickable(false);
             } else {
-                com.blankj.utilcode.util.c.a(baseResp.getMsg());
+                ToastUtils.showShort(baseResp.getMsg());
             }
         }
 
         @Override
         public void onError(Call call, Exception e, int id) {
-            LoadingDialog.dismissDialog();
-            com.blankj.utilcode.util.c.a("获取失败");
+            LoadingDialog.dismiss();
+            ToastUtils.showShort("获取失败");
         }
 
         @Override
@@ -244,17 +246,17 @@ public class BindPhoneActivity extends BaseSupportActivity<BindPhonePresenter>
 
     private class BindPhoneBindCallback extends StringCallback {
         public void handleBindResponse(String response, int id) {
-            LoadingDialog.dismissDialog();
+            LoadingDialog.dismiss();
             //返回的是基本信息
             CaiJianBaseResp baseResp = JSONObject.parseObject(response, CaiJianBaseResp.class);
             // token 过期时保存新 token
             String tokenTimeout = baseResp.getToken_timeout();
             // A refreshed token is saved whenever the server marks the old one as timed out,
             // before the result code is checked, so it is kept even if binding fails.
-            if (!com.blankj.utilcode.util.b_2.a(tokenTimeout)) {
+            if (!StringUtils.isEmpty(tokenTimeout)) {
                 if (tokenTimeout.equals("y")) {
                     String token = baseResp.getToken();
-                    if (!com.blankj.utilcode.util.b_2.a(token)) {
+                    if (!StringUtils.isEmpty(token)) {
                         UserSession.getInstance().saveToken(context, token);
                     }
                 }
@@ -264,14 +266,14 @@ public class BindPhoneActivity extends BaseSupportActivity<BindPhonePresenter>
             if (code.equals("200")) {
                 JSONObject jsonObject = JSONObject.parseObject(baseResp.getData());
                 String msg = "绑定成功";
-                com.blankj.utilcode.util.c.a(msg);
+                ToastUtils.showShort(msg);
                 UserSession.getInstance().saveToken(context, jsonObject.getString("token"));
                 // The tag must match the subscriber's tag for the login screen to close itself.
                 EventBus.getDefault().post(new Object(), "close_login_activity");
                 ArmsUtils.startActivity(HomeMainActivity.class);
                 finish();
             } else if (code.equals("40020")) {
-                com.blankj.utilcode.util.c.a(baseResp.getMsg());
+                ToastUtils.showShort(baseResp.getMsg());
                 //退出登录：
                 UserSession.getInstance().logout(context);
                 Intent intent = new Intent(context, com.bralebex.pin.card.mvp.ui.activity.lg.LoginActivity.class);
@@ -280,14 +282,14 @@ public class BindPhoneActivity extends BaseSupportActivity<BindPhonePresenter>
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intent);
             } else {
-                com.blankj.utilcode.util.c.a(baseResp.getMsg());
+                ToastUtils.showShort(baseResp.getMsg());
             }
         }
 
         @Override
         public void onError(Call call, Exception e, int id) {
-            LoadingDialog.dismissDialog();
-            com.blankj.utilcode.util.c.a("绑定失败");
+            LoadingDialog.dismiss();
+            ToastUtils.showShort("绑定失败");
         }
 
         @Override

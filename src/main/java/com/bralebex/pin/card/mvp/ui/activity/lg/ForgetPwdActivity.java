@@ -16,12 +16,14 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSONObject;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.bralebex.pin.card.R;
 import com.bralebex.pin.card.di.DaggerForgetPwdComponent;
 import com.bralebex.pin.card.mvp.contract.ForgetPwdContract;
 import com.bralebex.pin.card.mvp.presenter.ForgetPwdPresenter;
-import com.bralebex.pin.card.mvp.ui.util.PhoneValidator;
-import com.bralebex.pin.card.mvp.ui.util.UserSession;
+import com.bralebex.pin.card.mvp.ui.utils.PhoneValidator;
+import com.bralebex.pin.card.mvp.ui.helper.UserSession;
 import com.bralebex.pin.card.mvp.ui.activity.HomeMainActivity;
 import com.bralebex.pin.card.request.CaiJianBaseResp;
 import com.bralebex.pin.card.request.SaleCardApi;
@@ -40,7 +42,7 @@ import org.simple.eventbus.EventBus;
  * 忘记密码
  */
 public class ForgetPwdActivity extends BaseSupportActivity<ForgetPwdPresenter>
-        implements ForgetPwdContract.View {
+        implements ForgetPwdContract.ForgetPwdContractView {
     @BindView(R.id.img_left)
     ImageView imgLeft;
     @BindView(R.id.common_toolbar_title_tv)
@@ -83,7 +85,7 @@ public class ForgetPwdActivity extends BaseSupportActivity<ForgetPwdPresenter>
         DaggerForgetPwdComponent //如找不到该类,请编译一下项目
                 .builder()
                 .appComponent(appComponent)
-                .activity(this)
+                .view(this)
                 .build()
                 .inject(this);
     }
@@ -130,40 +132,40 @@ public class ForgetPwdActivity extends BaseSupportActivity<ForgetPwdPresenter>
                 String code = codeEt.getText().toString().trim();
                 String pwd = pwdEt.getText().toString().trim();
                 String pwdA = pwdAEt.getText().toString().trim();
-                if (com.blankj.utilcode.util.b_2.a(phone)) {
+                if (StringUtils.isEmpty(phone)) {
                     msg = "请输入手机号";
                 } else if (!PhoneValidator.isMobile(phone)) {
                     msg = "手机号码格式错误";
-                } else if (com.blankj.utilcode.util.b_2.a(code)) {
+                } else if (StringUtils.isEmpty(code)) {
                     msg = "请输入验证码";
-                } else if (com.blankj.utilcode.util.b_2.a(pwd)) {
+                } else if (StringUtils.isEmpty(pwd)) {
                     msg = "请设置新密码";
                 } else if (pwd.length() < 6) {
                     msg = "密码过于简单";
-                } else if (com.blankj.utilcode.util.b_2.a(pwdA)) {
+                } else if (StringUtils.isEmpty(pwdA)) {
                     msg = "请再次确认密码";
                 } else if (!pwd.equals(pwdA)) {
                     msg = "两次密码不一致";
                 } else {
-                    LoadingDialog.showDialog(context, "提交中...");
+                    LoadingDialog.show(context, "提交中...");
                     SaleCardApi.resetPassword(context, phone, pwd, code, new ForgetPwdResetCallback());
                     return;
                 }
-                com.blankj.utilcode.util.c.a(msg);
+                ToastUtils.showShort(msg);
                 break;
             case R.id.codeBtn:
                 final String phone0 = phoneEt.getText().toString().trim();
-                if (com.blankj.utilcode.util.b_2.a(phone0)) {
+                if (StringUtils.isEmpty(phone0)) {
                     msg = "请先输入手机号";
                 } else if (PhoneValidator.isMobile(phone0)) {
-                    LoadingDialog.showDialog(context, "验证码获取中...");
+                    LoadingDialog.show(context, "验证码获取中...");
                     // Request type "2" is passed for password reset; the bind screen passes "3".
                     SaleCardApi.sendVerifyCode(context, phone0, "2", new ForgetPwdCodeCallback());
                     return;
                 } else {
                     msg = "请输入正确手机号";
                 }
-                com.blankj.utilcode.util.c.a(msg);
+                ToastUtils.showShort(msg);
                 break;
         }
     }
@@ -196,7 +198,7 @@ public class ForgetPwdActivity extends BaseSupportActivity<ForgetPwdPresenter>
     private class ForgetPwdCodeCallback extends StringCallback {
         public void handleCodeResponse(String response, int id) {
             Log.e("AppLog", "获取验证码回调：" + response);
-            LoadingDialog.dismissDialog();
+            LoadingDialog.dismiss();
             //返回的是基本信息
             CaiJianBaseResp baseResp = JSONObject.parseObject(response, CaiJianBaseResp.class);
             String code = baseResp.getCode();
@@ -204,21 +206,21 @@ public class ForgetPwdActivity extends BaseSupportActivity<ForgetPwdPresenter>
             if (code.equals("200")) {
                 // The result is discarded; this only fails early on malformed data.
                 JSONObject.parseObject(baseResp.getData());
-                com.blankj.utilcode.util.c.a("验证码已发送到您的手机");
+                ToastUtils.showShort("验证码已发送到您的手机");
                 // The countdown starts only once the server accepts the request, so a failed send
                 // keeps the button usable.
                 countDownTimer.start();
                 codeBtn.setClickable(false);
             } else {
                 // Shows a fixed text and ignores the server's message, unlike the bind screen.
-                com.blankj.utilcode.util.c.a("获取失败");
+                ToastUtils.showShort("获取失败");
             }
         }
 
         @Override
         public void onError(Call call, Exception e, int id) {
-            LoadingDialog.dismissDialog();
-            com.blankj.utilcode.util.c.a("获取失败");
+            LoadingDialog.dismiss();
+            ToastUtils.showShort("获取失败");
         }
 
         @Override
@@ -229,7 +231,7 @@ public class ForgetPwdActivity extends BaseSupportActivity<ForgetPwdPresenter>
 
     private class ForgetPwdResetCallback extends StringCallback {
         public void handleResetResponse(String response, int id) {
-            LoadingDialog.dismissDialog();
+            LoadingDialog.dismiss();
             //返回的是基本信息
             CaiJianBaseResp baseResp = JSONObject.parseObject(response, CaiJianBaseResp.class);
             String code = baseResp.getCode();
@@ -242,17 +244,17 @@ public class ForgetPwdActivity extends BaseSupportActivity<ForgetPwdPresenter>
                 // the home screen.
                 EventBus.getDefault().post(new Object(), "close_login_activity");
                 ArmsUtils.startActivity(HomeMainActivity.class);
-                com.blankj.utilcode.util.c.a("提交成功");
+                ToastUtils.showShort("提交成功");
                 finish();
             } else {
-                com.blankj.utilcode.util.c.a(baseResp.getMsg());
+                ToastUtils.showShort(baseResp.getMsg());
             }
         }
 
         @Override
         public void onError(Call call, Exception e, int id) {
-            LoadingDialog.dismissDialog();
-            com.blankj.utilcode.util.c.a("提交失败,请重试");
+            LoadingDialog.dismiss();
+            ToastUtils.showShort("提交失败,请重试");
         }
 
         @Override

@@ -16,13 +16,15 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSONObject;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.bralebex.pin.card.R;
 import com.bralebex.pin.card.di.RegisterComponentImpl;
 import com.bralebex.pin.card.mvp.contract.RegisterContract;
 import com.bralebex.pin.card.mvp.presenter.RegisterPresenter;
 import com.bralebex.pin.card.mvp.ui.activity.HomeMainActivity;
 import com.bralebex.pin.card.mvp.ui.utils.PhoneValidator;
-import com.bralebex.pin.card.mvp.ui.utils.UserSession;
+import com.bralebex.pin.card.mvp.ui.helper.UserSession;
 import com.bralebex.pin.card.request.CaiJianBaseResp;
 import com.bralebex.pin.card.request.SaleCardApi;
 import com.welravia.baselibrary.base.BaseSupportActivity;
@@ -39,7 +41,7 @@ import org.simple.eventbus.EventBus;
 /**
  * 注册Activity
  */
-public class RegisterActivity extends BaseSupportActivity<RegisterPresenter> implements RegisterContract.View {
+public class RegisterActivity extends BaseSupportActivity<RegisterPresenter> implements RegisterContract.RegisterContractView {
 
     @BindView(R.id.backIv)
     ImageView backIv;
@@ -135,20 +137,20 @@ public class RegisterActivity extends BaseSupportActivity<RegisterPresenter> imp
             case R.id.codeBtn:
                 // Trimmed so surrounding spaces neither count as input nor reach the phone check.
                 String phone = phoneEt.getText().toString().trim();
-                if (com.blankj.utilcode.util.b_2.a(phone)){
+                if (StringUtils.isEmpty(phone)){
                     errorMsg = "请先输入手机号";
                 } else {
-                    if (PhoneValidator.isValid(phone)) {
+                    if (PhoneValidator.isMobile(phone)) {
                         LoadingDialog.show(context, "验证码获取中...");
                         // The countdown is not started here; it starts only after the server
                         // answers with code 200, so a failed request leaves the button usable.
-                        SaleCardApi.sendCode(context, phone, "1", new SendCodeCallback());
+                        SaleCardApi.sendVerifyCode(context, phone, "1", new SendCodeCallback());
                     } else {
                         errorMsg = "请输入正确手机号";
                     }
                 }
                 if (!errorMsg.isEmpty()){
-                    com.blankj.utilcode.util.c.a(errorMsg);
+                    ToastUtils.showShort(errorMsg);
                 }
                 break;
 
@@ -160,16 +162,16 @@ public class RegisterActivity extends BaseSupportActivity<RegisterPresenter> imp
 
                 // Checks run in a fixed order and stop at the first failure, so the user sees one
                 // message at a time: phone, code, password, length, confirmation, match.
-                if (com.blankj.utilcode.util.b_2.a(phoneStr)) {
+                if (StringUtils.isEmpty(phoneStr)) {
                     errorMsg = "请输入手机号";
                 } else {
-                    if (!PhoneValidator.isValid(phoneStr)) {
+                    if (!PhoneValidator.isMobile(phoneStr)) {
                         errorMsg = "手机号码格式错误";
                     } else {
-                        if (com.blankj.utilcode.util.b_2.a(codeStr)) {
+                        if (StringUtils.isEmpty(codeStr)) {
                             errorMsg = "请输入验证码";
                         } else {
-                            if (com.blankj.utilcode.util.b_2.a(pwdStr)) {
+                            if (StringUtils.isEmpty(pwdStr)) {
                                 errorMsg = "请设置密码";
                             } else {
                                 // Length is measured after trimming, so "  abcde " counts as 5
@@ -177,7 +179,7 @@ public class RegisterActivity extends BaseSupportActivity<RegisterPresenter> imp
                                 if (pwdStr.length() < 6) {
                                     errorMsg = "密码过于简单";
                                 } else {
-                                    if (com.blankj.utilcode.util.b_2.a(pwdAStr)) {
+                                    if (StringUtils.isEmpty(pwdAStr)) {
                                         errorMsg = "请再次确认密码";
                                     } else {
                                         // The request is sent only when every earlier check passed
@@ -197,7 +199,7 @@ public class RegisterActivity extends BaseSupportActivity<RegisterPresenter> imp
                 }
 
                 if (!errorMsg.isEmpty()) {
-                    com.blankj.utilcode.util.c.a(errorMsg);
+                    ToastUtils.showShort(errorMsg);
                 }
                 break;
         }
@@ -245,26 +247,25 @@ public class RegisterActivity extends BaseSupportActivity<RegisterPresenter> imp
             CaiJianBaseResp baseResp = JSONObject.parseObject(returnStr, CaiJianBaseResp.class);
             if (baseResp.getCode().equals("200")) {
                 JSONObject jsonObject = JSONObject.parseObject(baseResp.getData());
-                com.blankj.utilcode.util.c.a("验证码已发送到您的手机");
+                ToastUtils.showShort("验证码已发送到您的手机");
                 // Starting the countdown here means a second request can only be made after the
                 // server accepted the first.
                 codeTimer.start();
                 codeBtn.setClickable(false);
             } else {
-                com.blankj.utilcode.util.c.a("获取失败");
+                ToastUtils.showShort("获取失败");
             }
         }
 
         @Override
         public void onError(Call call, Exception e, int id) {
             LoadingDialog.dismiss();
-            com.blankj.utilcode.util.c.a("获取失败");
+            ToastUtils.showShort("获取失败");
         }
 
         @Override
-        public void onResponse(Object response, int id) {
-            // The callback delivers the body as an Object; it is cast to String before parsing.
-            handleCodeResponse((String) response, id);
+        public void onResponse(String response, int id) {
+            handleCodeResponse(response, id);
         }
     }
 
@@ -285,23 +286,23 @@ public class RegisterActivity extends BaseSupportActivity<RegisterPresenter> imp
                 // does not return to it.
                 EventBus.getDefault().post(new Object(), "close_login_activity");
                 ArmsUtils.startActivity(HomeMainActivity.class);
-                com.blankj.utilcode.util.c.a("注册成功");
+                ToastUtils.showShort("注册成功");
                 finish();
             } else {
                 // On a non-200 code the server's own message is shown to the user.
-                com.blankj.utilcode.util.c.a(baseResp.getMsg());
+                ToastUtils.showShort(baseResp.getMsg());
             }
         }
 
         @Override
         public void onError(Call call, Exception e, int id) {
             LoadingDialog.dismiss();
-            com.blankj.utilcode.util.c.a("注册失败,请重试");
+            ToastUtils.showShort("注册失败,请重试");
         }
 
         @Override
-        public void onResponse(Object response, int id) {
-            handleRegisterResponse((String) response, id);
+        public void onResponse(String response, int id) {
+            handleRegisterResponse(response, id);
         }
     }
 }

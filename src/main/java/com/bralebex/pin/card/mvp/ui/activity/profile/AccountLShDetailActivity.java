@@ -13,13 +13,15 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSONObject;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.bralebex.pin.card.R;
 import com.bralebex.pin.card.di.AccountLShDetailComponentImpl;
 import com.bralebex.pin.card.mvp.contract.AccountLShDetailContract;
 import com.bralebex.pin.card.mvp.model.entity.AccountLShInfo;
 import com.bralebex.pin.card.mvp.presenter.AccountLShDetailPresenter;
 import com.bralebex.pin.card.mvp.ui.activity.lg.LoginActivity;
-import com.bralebex.pin.card.mvp.ui.utils.UserSession;
+import com.bralebex.pin.card.mvp.ui.helper.UserSession;
 import com.bralebex.pin.card.request.CaiJianBaseResp;
 import com.bralebex.pin.card.request.SaleCardApi;
 import com.bralebex.pin.card.widget.EmptyView;
@@ -35,7 +37,7 @@ import okhttp3.Call;
  * 账户流水交易详情
  */
 public class AccountLShDetailActivity extends BaseSupportActivity<AccountLShDetailPresenter>
-        implements AccountLShDetailContract.View {
+        implements AccountLShDetailContract.AccountLShDetailContractView {
 
     @BindView(R.id.common_toolbar)
     Toolbar commonToolbar;
@@ -164,8 +166,8 @@ public class AccountLShDetailActivity extends BaseSupportActivity<AccountLShDeta
             CaiJianBaseResp baseResp = JSONObject.parseObject(returnStr, CaiJianBaseResp.class);
             // When the server reports the token as timed out and sends a new one, the new token is
             // saved before the result code is checked.
-            if (!com.blankj.utilcode.util.b_2.a(baseResp.getToken_timeout()) && baseResp.getToken_timeout().equals("y")) {
-                if (!com.blankj.utilcode.util.b_2.a(baseResp.getToken())) {
+            if (!StringUtils.isEmpty(baseResp.getToken_timeout()) && baseResp.getToken_timeout().equals("y")) {
+                if (!StringUtils.isEmpty(baseResp.getToken())) {
                     UserSession.getInstance().saveToken(context, baseResp.getToken());
                 }
             }
@@ -176,8 +178,8 @@ public class AccountLShDetailActivity extends BaseSupportActivity<AccountLShDeta
                 // Code "40020" ends the session: stored data is cleared and the login screen opens
                 // on top, replacing this screen.
                 if (baseResp.getCode().equals("40020")) {
-                    com.blankj.utilcode.util.c.a(baseResp.getMsg());
-                    UserSession.getInstance().clear(context);
+                    ToastUtils.showShort(baseResp.getMsg());
+                    UserSession.getInstance().logout(context);
                     Intent intent = new Intent(context, LoginActivity.class);
                     // CLEAR_TOP removes screens above an existing login screen; NEW_TASK lets the
                     // start succeed from a non-activity context.
@@ -197,8 +199,8 @@ public class AccountLShDetailActivity extends BaseSupportActivity<AccountLShDeta
         }
 
         @Override
-        public void onResponse(Object response, int id) {
-            handleDetailResponse((String) response, id);
+        public void onResponse(String response, int id) {
+            handleDetailResponse(response, id);
         }
     }
 

@@ -13,8 +13,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.alibaba.fastjson.JSONObject;
-import com.blankj.utilcode.util.b_2;
-import com.blankj.utilcode.util.c;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.bralebex.pin.card.R;
 import com.bralebex.pin.card.di.BankSetComponentImpl;
 import com.bralebex.pin.card.mvp.contract.BankSetContract;
@@ -34,7 +34,7 @@ import okhttp3.Call;
 
 import org.simple.eventbus.EventBus;
 
-public class BankSetActivity extends BaseSupportActivity<BankSetPresenter> implements BankSetContract.View {
+public class BankSetActivity extends BaseSupportActivity<BankSetPresenter> implements BankSetContract.BankSetContractView {
 
     @BindView(R.id.img_left)
     ImageView imgLeft;
@@ -54,7 +54,7 @@ public class BankSetActivity extends BaseSupportActivity<BankSetPresenter> imple
         BankSetComponentImpl
                 .builder()
                 .appComponent(appComponent)
-                .activity(this)
+                .view(this)
                 .build()
                 .inject(this);
 
@@ -69,22 +69,22 @@ public class BankSetActivity extends BaseSupportActivity<BankSetPresenter> imple
     public void initData(@Nullable Bundle savedInstanceState) {
         imgLeft.setVisibility(View.VISIBLE);
         commonToolbarTitleTv.setText("");
-        UserSession.getInstance().attach(mContext);
+        UserSession.getInstance().init(mContext);
         imgLeft.setOnClickListener(v -> finish());
         if (UserSession.getInstance().getUser().getUserInfoMap() != null
-                && !b_2.a(UserSession.getInstance().getUser().getUserInfoMap().getBank_account_id())) {
+                && !StringUtils.isEmpty(UserSession.getInstance().getUser().getUserInfoMap().getBank_account_id())) {
             accountEt.setText(UserSession.getInstance().getUser().getUserInfoMap().getBank_account_id());
             nameEt.setText(UserSession.getInstance().getUser().getUserInfoMap().getBank_account_name());
         }
         submitTv.setOnClickListener(v -> {
             String bankId = accountEt.getText().toString().trim();
             String name = nameEt.getText().toString().trim();
-            if (b_2.a(bankId)) {
-                c.a("请输入银行卡账号");
+            if (StringUtils.isEmpty(bankId)) {
+                ToastUtils.showShort("请输入银行卡账号");
                 return;
             }
-            if (b_2.a(name)) {
-                c.a("请输入银行卡姓名");
+            if (StringUtils.isEmpty(name)) {
+                ToastUtils.showShort("请输入银行卡姓名");
                 return;
             }
             LoadingDialog.show(mContext, "");
@@ -124,12 +124,12 @@ public class BankSetActivity extends BaseSupportActivity<BankSetPresenter> imple
         @Override
         public void onError(Call call, Exception e, int id) {
             LoadingDialog.dismiss();
-            c.a("");
+            ToastUtils.showShort("");
         }
 
         @Override
-        public void onResponse(Object response, int id) {
-            handleResponse((String) response, id);
+        public void onResponse(String response, int id) {
+            handleResponse(response, id);
         }
 
         public void handleResponse(String response, int id) {
@@ -137,20 +137,20 @@ public class BankSetActivity extends BaseSupportActivity<BankSetPresenter> imple
             CaiJianBaseResp resp = JSONObject
                     .parseObject(response, CaiJianBaseResp.class);
             if (resp.getCode().equals("200")) {
-                c.a("");
+                ToastUtils.showShort("");
                 EventBus.getDefault().post(new Object(), "refresh_user_info");
                 finish();
             } else if (resp.getCode().equals("40020")) {
-                c.a(resp.getMsg());
+                ToastUtils.showShort(resp.getMsg());
                 UserSession.getInstance().logout(mContext);
                 Intent intent = new Intent(mContext , LoginActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
                 mContext.startActivity(intent);
                 finish();
             }
-            if (!b_2.a(resp.getToken_timeout())) {
+            if (!StringUtils.isEmpty(resp.getToken_timeout())) {
                 if (resp.getToken_timeout().equals("")) {
-                    if (!b_2.a(resp.getToken())) {
+                    if (!StringUtils.isEmpty(resp.getToken())) {
                         UserSession.getInstance().saveToken(mContext,resp.getToken());
                     }
                 }

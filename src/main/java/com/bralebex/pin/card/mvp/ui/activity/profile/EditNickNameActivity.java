@@ -21,7 +21,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 
-public class EditNickNameActivity extends BaseSupportActivity<EditNickNamePresenter> implements EditNickNameContract.View {
+public class EditNickNameActivity extends BaseSupportActivity<EditNickNamePresenter> implements EditNickNameContract.EditNickNameContractView {
 
     @BindView(R.id.img_left)
     ImageView imgLeft;
@@ -35,7 +35,7 @@ public class EditNickNameActivity extends BaseSupportActivity<EditNickNamePresen
         DaggerEditNickNameComponent
                 .builder()
                 .appComponent(appComponent)
-                .activity(this)
+                .view(this)
                 .build()
                 .inject(this);
 

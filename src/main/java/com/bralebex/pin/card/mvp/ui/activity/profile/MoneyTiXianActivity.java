@@ -18,13 +18,13 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSONObject;
-import com.blankj.utilcode.util.b_2;
-import com.blankj.utilcode.util.c;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.bralebex.pin.card.R;
 import com.bralebex.pin.card.di.MoneyTiXianComponent;
 import com.bralebex.pin.card.mvp.contract.MoneyTiXianContract;
 import com.bralebex.pin.card.mvp.presenter.MoneyTiXianPresenter;
-import com.bralebex.pin.card.mvp.ui.manager.UserSession;
+import com.bralebex.pin.card.mvp.ui.helper.UserSession;
 import com.bralebex.pin.card.mvp.ui.activity.dialog.ErWeiMaDialogActivity;
 import com.bralebex.pin.card.mvp.ui.activity.lg.LoginActivity;
 import com.bralebex.pin.card.request.CaiJianBaseResp;
@@ -45,7 +45,7 @@ import org.simple.eventbus.EventBus;
 /**
  * 提现
  */
-public class MoneyTiXianActivity extends BaseSupportActivity<MoneyTiXianPresenter> implements MoneyTiXianContract.View {
+public class MoneyTiXianActivity extends BaseSupportActivity<MoneyTiXianPresenter> implements MoneyTiXianContract.MoneyTiXianContractView {
 
     @BindView(R.id.yeETv)
     TextView yeETv;
@@ -84,14 +84,14 @@ public class MoneyTiXianActivity extends BaseSupportActivity<MoneyTiXianPresente
                 sureTv.setClickable(false);
             }
             String str = "";
-            if (!b_2.a(UserSession.getInstance().getUser().getUserInfoMap().getAlipay_account())) {
+            if (!StringUtils.isEmpty(UserSession.getInstance().getUser().getUserInfoMap().getAlipay_account())) {
                 str = "支付宝" + "<k><myfont color=#999999 size=36px>（" + UserSession.getInstance().getUser().getUserInfoMap().getAlipay_account() + ")</myfont></k>";
                 zfbTitleTv.setText(Html.fromHtml(str, null, new MyFontTagHandler("myfont")));
             } else {
                 str = "";
                 zfbTitleTv.setText(Html.fromHtml(str, null, new MyFontTagHandler("myfont")));
             }
-            if (b_2.a(UserSession.getInstance().getUser().getUserInfoMap().getBank_account_id())) {
+            if (StringUtils.isEmpty(UserSession.getInstance().getUser().getUserInfoMap().getBank_account_id())) {
                 str = "银行卡" + "<k><myfont color=#ee0000 size=36px>（请先设置提款银行卡)</myfont></k>";
                 bankTitleTv.setText(Html.fromHtml(str, null, new MyFontTagHandler("myfont")));
             } else {
@@ -124,20 +124,20 @@ public class MoneyTiXianActivity extends BaseSupportActivity<MoneyTiXianPresente
     public void initData(@Nullable Bundle savedInstanceState) {
         UserSession.getInstance().init(this.context);
         if (UserSession.getInstance().getUser().getUserInfoMap() != null) {
-            if (b_2.a(payType) && UserSession.getInstance().getUser().getUserInfoMap().getIs_build_wechat().equals("")) {
+            if (StringUtils.isEmpty(payType) && UserSession.getInstance().getUser().getUserInfoMap().getIs_build_wechat().equals("")) {
                 payType = "wechat";
                 wxCheckIv.setImageResource(R.mipmap.m_check_on);
             }
-            if (b_2.a(payType) && !b_2.a(UserSession.getInstance().getUser().getUserInfoMap().getAlipay_account())) {
+            if (StringUtils.isEmpty(payType) && !StringUtils.isEmpty(UserSession.getInstance().getUser().getUserInfoMap().getAlipay_account())) {
                 payType = "alipay";
                 alipayCheckIv.setImageResource(R.mipmap.m_check_on);
             }
-            if (b_2.a(payType) && !b_2.a(UserSession.getInstance().getUser().getUserInfoMap().getBank_account_id())) {
+            if (StringUtils.isEmpty(payType) && !StringUtils.isEmpty(UserSession.getInstance().getUser().getUserInfoMap().getBank_account_id())) {
                 payType = "bank";
                 bankCheckIv.setImageResource(R.mipmap.m_check_on);
             }
         } else {
-            c.a("");
+            ToastUtils.showShort("");
             UserSession.getInstance().logout(context);
             Intent intent = new Intent(context, LoginActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -192,7 +192,7 @@ public class MoneyTiXianActivity extends BaseSupportActivity<MoneyTiXianPresente
                     wxCheckIv.setImageResource(R.mipmap.m_check_off);
                     alipayCheckIv.setImageResource(R.mipmap.m_check_on);
                     bankCheckIv.setImageResource(R.mipmap.m_check_off);
-                    if (b_2.a(UserSession.getInstance().getUser().getUserInfoMap().getAlipay_account())) {
+                    if (StringUtils.isEmpty(UserSession.getInstance().getUser().getUserInfoMap().getAlipay_account())) {
                         ConfirmDialog.show(activity, "", "您尚未绑定提现支付宝，是否去绑定",
                                 new DialogInterface.OnClickListener() {
                                     @Override
@@ -214,7 +214,7 @@ public class MoneyTiXianActivity extends BaseSupportActivity<MoneyTiXianPresente
                     wxCheckIv.setImageResource(R.mipmap.m_check_off);
                     alipayCheckIv.setImageResource(R.mipmap.m_check_off);
                     bankCheckIv.setImageResource(R.mipmap.m_check_on);
-                    if (b_2.a(UserSession.getInstance().getUser().getUserInfoMap().getBank_account_id())) {
+                    if (StringUtils.isEmpty(UserSession.getInstance().getUser().getUserInfoMap().getBank_account_id())) {
                         ConfirmDialog.show(activity, "", "您尚未绑定提现银行卡，是否去绑定",
                                 new DialogInterface.OnClickListener() {
                                     @Override
@@ -232,11 +232,11 @@ public class MoneyTiXianActivity extends BaseSupportActivity<MoneyTiXianPresente
                 break;
             case R.id.sureTv:
                 String moneyStr = moneyEt.getText().toString().trim();
-                if (b_2.a(moneyStr)) {
+                if (StringUtils.isEmpty(moneyStr)) {
                     Toast toast = Toast.makeText(context, "", Toast.LENGTH_SHORT);
                     toast.setGravity(Gravity.CENTER, 0, 0);
                     toast.show();
-                } else if (b_2.a(payType)) {
+                } else if (StringUtils.isEmpty(payType)) {
                     Toast toast = Toast.makeText(context, "", Toast.LENGTH_SHORT);
                     toast.setGravity(Gravity.CENTER, 0, 0);
                     toast.show();
@@ -258,7 +258,7 @@ public class MoneyTiXianActivity extends BaseSupportActivity<MoneyTiXianPresente
                     Toast toast = Toast.makeText(context, "", Toast.LENGTH_SHORT);
                     toast.setGravity(Gravity.CENTER, 0, 0);
                     toast.show();
-                } else if (payType.equals("alipay") && b_2.a(UserSession.getInstance().getUser().getUserInfoMap().getAlipay_account())) {
+                } else if (payType.equals("alipay") && StringUtils.isEmpty(UserSession.getInstance().getUser().getUserInfoMap().getAlipay_account())) {
                     ConfirmDialog.show(activity, "", "您尚未绑定提现支付宝，是否去绑定",
                             new DialogInterface.OnClickListener() {
                                 @Override
@@ -274,7 +274,7 @@ public class MoneyTiXianActivity extends BaseSupportActivity<MoneyTiXianPresente
                     Toast toast = Toast.makeText(context, "", Toast.LENGTH_SHORT);
                     toast.setGravity(Gravity.CENTER, 0, 0);
                     toast.show();
-                } else if (payType.equals("bank") && b_2.a(UserSession.getInstance().getUser().getUserInfoMap().getBank_account_id())) {
+                } else if (payType.equals("bank") && StringUtils.isEmpty(UserSession.getInstance().getUser().getUserInfoMap().getBank_account_id())) {
                     ConfirmDialog.show(activity, "", "您尚未绑定提现银行卡，是否去绑定",
                             new DialogInterface.OnClickListener() {
                                 @Override
@@ -311,12 +311,12 @@ public class MoneyTiXianActivity extends BaseSupportActivity<MoneyTiXianPresente
 
             CaiJianBaseResp baseResp = JSONObject.parseObject(response, CaiJianBaseResp.class);
             if (baseResp.getCode().equals("200")) {
-                c.a("");
+                ToastUtils.showShort("");
                 EventBus.getDefault().post(new Object(), "refresh_user_info");
                 finish();
             } else {
                 if (baseResp.getCode().equals("40020")) {
-                    c.a(baseResp.getMsg());
+                    ToastUtils.showShort(baseResp.getMsg());
                     UserSession.getInstance().logout(context);
                     Intent intent = new Intent(context, LoginActivity.class);
                     intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -329,8 +329,8 @@ public class MoneyTiXianActivity extends BaseSupportActivity<MoneyTiXianPresente
                 }
             }
             // 保存服务端下发的新 token
-            if (!b_2.a(baseResp.getToken_timeout())) {
-                if (baseResp.getToken_timeout().equals("") && !b_2.a(baseResp.getToken())) {
+            if (!StringUtils.isEmpty(baseResp.getToken_timeout())) {
+                if (baseResp.getToken_timeout().equals("") && !StringUtils.isEmpty(baseResp.getToken())) {
                     UserSession.getInstance().saveToken(context, baseResp.getToken());
                 }
             }
@@ -339,12 +339,12 @@ public class MoneyTiXianActivity extends BaseSupportActivity<MoneyTiXianPresente
         @Override
         public void onError(Call call, Exception e, int id) {
             LoadingDialog.dismiss();
-            c.a("");
+            ToastUtils.showShort("");
         }
 
         @Override
-        public void onResponse(Object response, int id) {
-            handleResponse((String) response, id);
+        public void onResponse(String response, int id) {
+            handleResponse(response, id);
         }
     }
 

@@ -28,7 +28,7 @@ import com.ogaclejapan.smarttablayout.SmartTabLayout;
 import com.ogaclejapan.smarttablayout.utils.v4.Bundler;
 import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItem;
 import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems;
-import com.ogaclejapan.smarttablayout.utils.v4.c;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
 
 /**
  * Hosts the two verification methods as swipeable tabs under one toolbar titled for real-name
@@ -47,7 +47,7 @@ public class OauthApplyActivity extends BaseSupportActivity<OauthApplyPresenter>
     @BindView(R.id.common_toolbar)
     Toolbar commonToolbar;
 
-    private c pagerAdapter;
+    private FragmentPagerItemAdapter pagerAdapter;
 
 
     @Override
@@ -74,7 +74,7 @@ public class OauthApplyActivity extends BaseSupportActivity<OauthApplyPresenter>
         // Each tab gets an empty argument bundle, so the fragments receive no launch parameters.
         pages.add(FragmentPagerItem.of("身份证认证", OauthByIdCardFragment.class, new Bundler().get()));
         pages.add(FragmentPagerItem.of("人脸识别认证", OauthByAipayFragment.class, new Bundler().get()));
-        pagerAdapter = new c(getSupportFragmentManager(), pages);
+        pagerAdapter = new FragmentPagerItemAdapter(getSupportFragmentManager(), pages);
         // The offscreen limit equals the page count, so both tabs stay alive and keep their input
         // when the user swipes between them.
         mViewPager.setOffscreenPageLimit(pagerAdapter.getCount());

@@ -15,12 +15,14 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSONObject;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.bralebex.pin.card.R;
 import com.bralebex.pin.card.di.component.OauthResultComponent;
 import com.bralebex.pin.card.mvp.contract.OauthResultContract.IOauthResultView;
 import com.bralebex.pin.card.mvp.model.entity.UserEntity;
 import com.bralebex.pin.card.mvp.presenter.OauthResultPresenter;
-import com.bralebex.pin.card.mvp.ui.manager.UserManager;
+import com.bralebex.pin.card.mvp.ui.helper.UserSession;
 import com.bralebex.pin.card.mvp.ui.activity.lg.LoginActivity;
 import com.bralebex.pin.card.request.CaiJianBaseResp;
 import com.bralebex.pin.card.request.UserInfoRequest;
@@ -145,14 +147,12 @@ public class OauthResultActivity extends BaseSupportActivity<OauthResultPresente
         public void onError(Call call, Exception e, int i) {
             LoadingDialog.dismiss();
     
-            com.blankj.utilcode.util.c.a("数据加载失败");
+            ToastUtils.showShort("数据加载失败");
         }
 
         @Override
-        public void onResponse(Object o, int i) {
-            // The body arrives as an Object and is cast to String because this callback is a
-            // StringCallback.
-            handleResponse((String) o, i);
+        public void onResponse(String o, int i) {
+            handleResponse(o, i);
         }
 
         public void handleResponse(String s, int i) {
@@ -164,9 +164,9 @@ public class OauthResultActivity extends BaseSupportActivity<OauthResultPresente
                 UserEntity userEntity = JSONObject.parseObject(baseResp.getData(), UserEntity.class);
                 // The user is saved first and then read back, so the screen shows exactly what was
                 // stored.
-                UserManager.getInstance().saveUser(context, userEntity);
+                UserSession.getInstance().saveUser(context, userEntity);
 
-                UserEntity.UserInfoMapEntity infoMapEntity = UserManager.getInstance().getUser().getUserInfoMap();
+                UserEntity.UserInfoMapEntity infoMapEntity = UserSession.getInstance().getUser().getUserInfoMap();
                 nameTv.setText(infoMapEntity.getId_name());
                 cardNoTv.setText(infoMapEntity.getId_no());
                 // The status text is fixed; it is shown whenever the request succeeds, whatever
@@ -174,10 +174,10 @@ public class OauthResultActivity extends BaseSupportActivity<OauthResultPresente
                 statusTv.setText("已通过身份验证");
                 dateTv.setText(infoMapEntity.getId_auth_time());
             }else if(baseResp.getCode().equals("40020")){
-                com.blankj.utilcode.util.c.a(baseResp.getMsg());
+                ToastUtils.showShort(baseResp.getMsg());
                 // Stored credentials are cleared before login opens, so the login screen starts
                 // signed out.
-                UserManager.getInstance().clearUser(context);
+                UserSession.getInstance().logout(context);
                 Intent intent = new Intent(context, LoginActivity.class);
                 // NEW_TASK is needed because the launch goes through context, and CLEAR_TOP drops
                 // screens above an existing login.
@@ -185,12 +185,12 @@ public class OauthResultActivity extends BaseSupportActivity<OauthResultPresente
                 context.startActivity(intent);
                 finish();
             }else {
-                com.blankj.utilcode.util.c.a(baseResp.getMsg());
+                ToastUtils.showShort(baseResp.getMsg());
             }
 
             // a refreshed token is delivered alongside the response when the old one timed out
-            if (!com.blankj.utilcode.util.b_2.a(baseResp.getToken_timeout()) && baseResp.getToken_timeout().equals("y") && !com.blankj.utilcode.util.b_2.a(baseResp.getToken())) {
-                UserManager.getInstance().saveToken(context, baseResp.getToken());
+            if (!StringUtils.isEmpty(baseResp.getToken_timeout()) && baseResp.getToken_timeout().equals("y") && !StringUtils.isEmpty(baseResp.getToken())) {
+                UserSession.getInstance().saveToken(context, baseResp.getToken());
             }
 
 
@@ -203,7 +203,7 @@ public class OauthResultActivity extends BaseSupportActivity<OauthResultPresente
      * Does nothing when signed out, so no callback runs.
      */
     private void requestUserInfo(){
-        if(UserManager.getInstance().isLoggedIn()){
+        if(UserSession.getInstance().isLoggedIn()){
             UserInfoRequest.getUserInfo(context, new OauthResultActivity.ResultCallback());
         }
     }

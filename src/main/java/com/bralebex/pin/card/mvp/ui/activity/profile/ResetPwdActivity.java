@@ -20,6 +20,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSONObject;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.bralebex.pin.card.R;
 import com.bralebex.pin.card.di.ResetPwdComponentImpl;
 import com.bralebex.pin.card.mvp.contract.ResetPwdContract;
@@ -41,7 +43,7 @@ import okhttp3.Call;
  * Password-reset screen: requests an SMS code for a phone number, then submits code, new password
  * and phone to reset the password.
  */
-public class ResetPwdActivity extends BaseSupportActivity<ResetPwdPresenter> implements ResetPwdContract.View {
+public class ResetPwdActivity extends BaseSupportActivity<ResetPwdPresenter> implements ResetPwdContract.ResetPwdContractView {
 
     @BindView(R.id.common_toolbar)
     Toolbar commonToolbar;
@@ -153,10 +155,10 @@ public class ResetPwdActivity extends BaseSupportActivity<ResetPwdPresenter> imp
                 phone = phoneTv.getText().toString().trim();
                 // Empty check comes before the format check so the user gets the more specific
                 // message.
-                if (com.blankj.utilcode.util.b_2.a(phone)) {
-                    com.blankj.utilcode.util.c.a("请先输入手机号");
+                if (StringUtils.isEmpty(phone)) {
+                    ToastUtils.showShort("请先输入手机号");
                 } else if (!PhoneValidator.isMobile(phone)) {
-                    com.blankj.utilcode.util.c.a("请输入正确手机号");
+                    ToastUtils.showShort("请输入正确手机号");
                 } else {
                     // The dialog is dismissed in both callback paths, success and error, of
                     // SendCodeCallback.
@@ -172,18 +174,18 @@ public class ResetPwdActivity extends BaseSupportActivity<ResetPwdPresenter> imp
                 phone = phoneTv.getText().toString().trim();
                 code = codeEt.getText().toString().trim();
                 newPassword = pwdEt.getText().toString().trim();
-                if (com.blankj.utilcode.util.b_2.a(phone)) {
-                    com.blankj.utilcode.util.c.a("请先输入手机号");
+                if (StringUtils.isEmpty(phone)) {
+                    ToastUtils.showShort("请先输入手机号");
                 } else if (!PhoneValidator.isMobile(phone)) {
-                    com.blankj.utilcode.util.c.a("请输入正确手机号");
-                } else if (com.blankj.utilcode.util.b_2.a(code)) {
-                    com.blankj.utilcode.util.c.a("请输入验证码");
-                } else if (com.blankj.utilcode.util.b_2.a(newPassword)) {
-                    com.blankj.utilcode.util.c.a("请输入新密码");
+                    ToastUtils.showShort("请输入正确手机号");
+                } else if (StringUtils.isEmpty(code)) {
+                    ToastUtils.showShort("请输入验证码");
+                } else if (StringUtils.isEmpty(newPassword)) {
+                    ToastUtils.showShort("请输入新密码");
                 } else if (newPassword.length() < 6) {
-                    com.blankj.utilcode.util.c.a("密码长度需6-20位");
+                    ToastUtils.showShort("密码长度需6-20位");
                 } else if (!PhoneValidator.isPasswordValid(newPassword)) {
-                    com.blankj.utilcode.util.c.a("密码太简单了");
+                    ToastUtils.showShort("密码太简单了");
                 } else {
                     LoadingDialog.show(this.context,"密码重置中...");
                     ForgotPasswordApi passwordApi = new ForgotPasswordApi();
@@ -230,7 +232,7 @@ public class ResetPwdActivity extends BaseSupportActivity<ResetPwdPresenter> imp
                 noticeView.setVisibility(View.VISIBLE);
                 phoneNTv.setText(phone);
             } else {
-                com.blankj.utilcode.util.c.a(responseBean.getMsg());
+                ToastUtils.showShort(responseBean.getMsg());
                 noticeView.setVisibility(View.GONE);
             }
         }
@@ -256,12 +258,12 @@ public class ResetPwdActivity extends BaseSupportActivity<ResetPwdPresenter> imp
             LoadingDialog.dismiss();
             ResponseBean responseBean = JSONObject.parseObject(response, ResponseBean.class);
             if (responseBean.getCode() == 200) {
-                com.blankj.utilcode.util.c.a("重置成功");
+                ToastUtils.showShort("重置成功");
                 // forget the stored password after a successful reset
                 SharedPrefsUtils.putString(context,"user_pwd","");
                 finish();
             } else {
-                com.blankj.utilcode.util.c.a(responseBean.getMsg());
+                ToastUtils.showShort(responseBean.getMsg());
             }
         }
     }

@@ -14,15 +14,16 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.blankj.utilcode.util.ToastUtils;
 import com.bralebex.pin.card.R;
 import com.bralebex.pin.card.app.utils.CacheUtils;
 import com.bralebex.pin.card.di.SettingMainComponentImpl;
 import com.bralebex.pin.card.mvp.contract.SettingMainContract;
 import com.bralebex.pin.card.mvp.presenter.SettingMainPresenter;
-import com.bralebex.pin.card.mvp.ui.utils.UserSession;
+import com.bralebex.pin.card.mvp.ui.helper.UserSession;
 import com.bralebex.pin.card.mvp.ui.activity.WebViewActivity;
 import com.welravia.baselibrary.base.BaseSupportActivity;
-import com.welravia.baselibrary.widget.dialog.AlertDialogUtils;
+import com.welravia.baselibrary.widget.dialog.ConfirmDialog;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
@@ -30,7 +31,7 @@ import com.jess.arms.utils.Preconditions;
 /**
  * Settings screen: reset password, clear cache, user agreement, about and logout.
  */
-public class SettingMainActivity extends BaseSupportActivity<SettingMainPresenter> implements SettingMainContract.View {
+public class SettingMainActivity extends BaseSupportActivity<SettingMainPresenter> implements SettingMainContract.SettingMainContractView {
 
     @BindView(R.id.common_toolbar)
     Toolbar commonToolbar;
@@ -120,11 +121,11 @@ public class SettingMainActivity extends BaseSupportActivity<SettingMainPresente
             case R.id.cleanStoreView:
                 // Cache is cleared only after the user confirms; the null argument is passed for
                 // the dialog's cancel handler.
-                AlertDialogUtils.showConfirm(activity, "提示", "确认清除缓存？", null, new DialogInterface.OnClickListener() {
+                ConfirmDialog.show(activity, "提示", "确认清除缓存？", null, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         CacheUtils.clearAllCache(context);
-                        com.blankj.utilcode.util.c.a("清除成功");
+                        ToastUtils.showShort("清除成功");
                         // The label is set to "0K" directly rather than measured again after
                         // clearing.
                         curshTv.setText("0K");

@@ -13,6 +13,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSONObject;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.bralebex.pin.card.R;
 import com.bralebex.pin.card.di.DaggerTiXianLShDetailComponent;
 import com.bralebex.pin.card.mvp.contract.TiXianLShDetailContract;
@@ -35,7 +37,7 @@ import okhttp3.Call;
  * Detail screen for one balance withdrawal, looked up by the "data_id" extra and reloaded every
  * time the screen resumes.
  */
-public class TiXianLShDetailActivity extends BaseSupportActivity<TiXianLShDetailPresenter> implements TiXianLShDetailContract.View {
+public class TiXianLShDetailActivity extends BaseSupportActivity<TiXianLShDetailPresenter> implements TiXianLShDetailContract.TiXianLShDetailContractView {
 
 
     @BindView(R.id.common_toolbar)
@@ -131,8 +133,8 @@ public class TiXianLShDetailActivity extends BaseSupportActivity<TiXianLShDetail
         }
 
         @Override
-        public void onResponse(Object response, int id) {
-            handleResponse((String) response, id);
+        public void onResponse(String response, int id) {
+            handleResponse(response, id);
         }
 
         public void handleResponse(String response, int id) {
@@ -143,7 +145,7 @@ public class TiXianLShDetailActivity extends BaseSupportActivity<TiXianLShDetail
             // A refreshed token is stored only when token_timeout is "y" and the token passes the
             // same check; this happens before the code check, so it applies to every response
             // code.
-            if (!com.blankj.utilcode.util.b_2.a(baseResp.getToken_timeout()) && baseResp.getToken_timeout().equals("y") && !com.blankj.utilcode.util.b_2.a(baseResp.getToken())) {
+            if (!StringUtils.isEmpty(baseResp.getToken_timeout()) && baseResp.getToken_timeout().equals("y") && !StringUtils.isEmpty(baseResp.getToken())) {
                 UserSession.getInstance().saveToken(context, baseResp.getToken());
             }
             // getCode() is dereferenced directly, so a response without a code throws here.
@@ -151,7 +153,7 @@ public class TiXianLShDetailActivity extends BaseSupportActivity<TiXianLShDetail
                 info = JSONObject.parseObject(baseResp.getData(), TiXianInfo.class);
                 showDetail();
             } else if (baseResp.getCode().equals("40020")) {
-                com.blankj.utilcode.util.c.a(baseResp.getMsg());
+                ToastUtils.showShort(baseResp.getMsg());
                 //退出登录
                 UserSession.getInstance().logout(context);
                 //跳转至登录页
@@ -177,7 +179,7 @@ public class TiXianLShDetailActivity extends BaseSupportActivity<TiXianLShDetail
             orderNoTv.setText(info.getOrder_no());
             tkjeTv.setText("￥" + info.getGet_money());
             // A fee that passes the check shows as "￥0", not as "￥" followed by the empty value.
-            feeTv.setText(com.blankj.utilcode.util.b_2.a(info.getFee()) ? "￥0" : "￥" + info.getFee());
+            feeTv.setText(StringUtils.isEmpty(info.getFee()) ? "￥0" : "￥" + info.getFee());
             beforeTv.setText("￥" + info.getBalance_before());
             afterTv.setText("￥" + info.getBalance_after());
             // Only "bank", "alipay" and "wechat" are mapped; any other type leaves the text as it

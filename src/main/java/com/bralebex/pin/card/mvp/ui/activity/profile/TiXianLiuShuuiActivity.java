@@ -26,13 +26,13 @@ import com.ogaclejapan.smarttablayout.SmartTabLayout;
 import com.ogaclejapan.smarttablayout.utils.v4.Bundler;
 import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItem;
 import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems;
-import com.ogaclejapan.smarttablayout.utils.v4.c;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
 
 /**
  * Withdrawal history screen with three tabs, all made from TiXianLShFragment and told apart only
  * by the "channel_id" argument.
  */
-public class TiXianLiuShuuiActivity extends BaseSupportActivity<TiXianLiuShuuiPresenter> implements TiXianLiuShuuiContract.View {
+public class TiXianLiuShuuiActivity extends BaseSupportActivity<TiXianLiuShuuiPresenter> implements TiXianLiuShuuiContract.TiXianLiuShuuiContractView {
 
 
     @BindView(R.id.common_toolbar)
@@ -45,7 +45,7 @@ public class TiXianLiuShuuiActivity extends BaseSupportActivity<TiXianLiuShuuiPr
     SmartTabLayout viewpagertab;
     @BindView(R.id.mViewPager)
     ViewPager mViewPager;
-    private c pagerAdapter;
+    private FragmentPagerItemAdapter pagerAdapter;
 
 
     @Override
@@ -71,7 +71,7 @@ public class TiXianLiuShuuiActivity extends BaseSupportActivity<TiXianLiuShuuiPr
         pages.add(FragmentPagerItem.of("全部", TiXianLShFragment.class, new Bundler().putString("channel_id", "all").get()));
         pages.add(FragmentPagerItem.of("成功", TiXianLShFragment.class, new Bundler().putString("channel_id", "success").get()));
         pages.add(FragmentPagerItem.of("失败", TiXianLShFragment.class, new Bundler().putString("channel_id", "fail").get()));
-        pagerAdapter = new c(getSupportFragmentManager(), pages);
+        pagerAdapter = new FragmentPagerItemAdapter(getSupportFragmentManager(), pages);
         // The offscreen limit equals the page count (3), so every tab stays in memory and is not
         // rebuilt when the user switches tabs.
         mViewPager.setOffscreenPageLimit(pagerAdapter.getCount());

@@ -26,7 +26,7 @@ import static com.jess.arms.utils.Preconditions.checkNotNull;
  * Hosts a batch-card fragment declared in the layout; the activity itself only wires the back
  * button and session.
  */
-public class BatchOrderActivity extends BaseActivity<BatchOrderPresenter> implements BatchOrderContract.View {
+public class BatchOrderActivity extends BaseActivity<BatchOrderPresenter> implements BatchOrderContract.BatchOrderContractView {
 
     @BindView(R.id.backIv)
     ImageView backIv;

@@ -18,6 +18,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSONObject;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
@@ -42,7 +44,7 @@ import com.jess.arms.utils.ArmsUtils;
 import com.scwang.smartrefresh.header.MaterialHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.c.c;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.util.ArrayList;
@@ -55,7 +57,7 @@ import static com.jess.arms.utils.Preconditions.checkNotNull;
 /**
  * 批量单详情
  */
-public class BatchOrderDetailActivity extends BaseSupportActivity<BatchOrderDetailPresenter> implements BatchOrderDetailContract.View {
+public class BatchOrderDetailActivity extends BaseSupportActivity<BatchOrderDetailPresenter> implements BatchOrderDetailContract.BatchOrderDetailContractView {
 
 
     @BindView(R.id.img_left)
@@ -131,8 +133,8 @@ public class BatchOrderDetailActivity extends BaseSupportActivity<BatchOrderDeta
         }
 
         @Override
-        public void onResponse(Object o, int i) {
-            handleResponse((String) o, i);
+        public void onResponse(String o, int i) {
+            handleResponse(o, i);
         }
 
         public void handleResponse(String response, int id) {
@@ -149,9 +151,9 @@ public class BatchOrderDetailActivity extends BaseSupportActivity<BatchOrderDeta
             // The token is refreshed whenever the server flags timeout with "y" and sends a
             // non-empty new token, before the result code is checked, so a refresh applies even to
             // failed calls.
-            if (!com.blankj.utilcode.util.b_2.a(baseResp.getToken_timeout()) && baseResp.getToken_timeout().equals("y") && !com.blankj.utilcode.util.b_2.a(baseResp.getToken())) {
+            if (!StringUtils.isEmpty(baseResp.getToken_timeout()) && baseResp.getToken_timeout().equals("y") && !StringUtils.isEmpty(baseResp.getToken())) {
                 //token已过期 刷新当前本地存储的token
-                UserSession.getInstance().updateToken(context, baseResp.getToken());
+                UserSession.getInstance().saveToken(context, baseResp.getToken());
             }
 
             // Code "200" is success; "40020" clears the session and forces a new login; any other
@@ -160,8 +162,8 @@ public class BatchOrderDetailActivity extends BaseSupportActivity<BatchOrderDeta
                 batchInfo = JSONObject.parseObject(baseResp.getData(), BatchInfo.class);
                 bindOrderInfo();
             } else if (baseResp.getCode().equals("40020")) {
-                com.blankj.utilcode.util.c.a(baseResp.getMsg());
-                UserSession.getInstance().clear(context);
+                ToastUtils.showShort(baseResp.getMsg());
+                UserSession.getInstance().logout(context);
                 Intent intent1 = new Intent(context, LoginActivity.class);
                 // CLEAR_TOP with NEW_TASK drops screens above the login screen, and finish removes
                 // this one so back does not return to it.
@@ -262,7 +264,7 @@ public class BatchOrderDetailActivity extends BaseSupportActivity<BatchOrderDeta
         });
 
         RequestOptions loadOptions = new RequestOptions()
-                .diskCacheStrategy(DiskCacheStrategy.d);
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE);
         //加载加载过程中的图片
         Glide.with(this).asGif().load(R.mipmap.loading_anim).apply(loadOptions).into(loadingIv);
 
@@ -270,19 +272,19 @@ public class BatchOrderDetailActivity extends BaseSupportActivity<BatchOrderDeta
     }
 
     private void initRefresh() {
-        mSmartRefresh.a(new MaterialHeader(context));//传入Header
+        mSmartRefresh.setRefreshHeader(new MaterialHeader(context));//传入Header
         int colorPrimary = getResources().getColor(R.color.main_color);
         int[] color = {colorPrimary};
-        mSmartRefresh.a(color);//设置主题颜色
+        mSmartRefresh.setPrimaryColors(color);//设置主题颜色
 
         hideLoading();
-        mSmartRefresh.c(true);
-        mSmartRefresh.a(new c() {
+        mSmartRefresh.setEnableRefresh(true);
+        mSmartRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a_(RefreshLayout refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 loadOrderDetail();
                 // Refreshing stops after a fixed 1500 ms, not when the request ends.
-                mSmartRefresh.c(1500);
+                mSmartRefresh.finishRefresh(1500);
             }
         });
 

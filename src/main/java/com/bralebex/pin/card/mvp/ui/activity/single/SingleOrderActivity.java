@@ -26,7 +26,7 @@ import static com.jess.arms.utils.Preconditions.checkNotNull;
  * Hosts the single-card fragment from the layout; mirrors the batch screen but uses the other base
  * class.
  */
-public class SingleOrderActivity extends BaseSupportActivity<SingleOrderPresenter> implements SingleOrderContract.View {
+public class SingleOrderActivity extends BaseSupportActivity<SingleOrderPresenter> implements SingleOrderContract.SingleOrderContractView {
 
     @BindView(R.id.backIv)
     ImageView backIv;

@@ -14,6 +14,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSONObject;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
@@ -39,7 +41,7 @@ import okhttp3.Call;
 /**
  * 单个回收 订单详情
  */
-public class SingleOrderDetailActivity extends BaseSupportActivity<SingleOrderDetailPresenter> implements SingleOrderDetailContract.SingleOrderDetailView {
+public class SingleOrderDetailActivity extends BaseSupportActivity<SingleOrderDetailPresenter> implements SingleOrderDetailContract.SingleOrderDetailContractView {
 
     /**
      * Stays null until a response with code "200" arrives; showDetail skips rendering while it is
@@ -121,7 +123,7 @@ public class SingleOrderDetailActivity extends BaseSupportActivity<SingleOrderDe
                 loadDetail();
             }
         });
-        RequestOptions op = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.d);
+        RequestOptions op = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.RESOURCE);
         Glide.with(this).asGif().load(R.mipmap.loading_anim).apply(op).into(loadingIv);
         loadDetail();
     }
@@ -154,7 +156,7 @@ public class SingleOrderDetailActivity extends BaseSupportActivity<SingleOrderDe
     /*显示详情*/
     private void showDetail() {
         if (orderInfo != null) {
-            userIdTv.setText("用户Id：" + UserSession.getInstance().getLoginData().getUserInfoMap().getId());
+            userIdTv.setText("用户Id：" + UserSession.getInstance().getUser().getUserInfoMap().getId());
             // Any status other than exactly "success" counts as failed, and only then is the
             // resubmit button shown.
             if (orderInfo.getStatus().equals("success")) {
@@ -207,9 +209,9 @@ public class SingleOrderDetailActivity extends BaseSupportActivity<SingleOrderDe
             // A new token is stored only when the response marks the token as timed out with "y"
             // and also carries a non-empty token; this runs before the code check, so it applies
             // to any response code.
-            if (!com.blankj.utilcode.util.b_2.a(baseResp.getToken_timeout()) && baseResp.getToken_timeout().equals("y")) {
-                if (!com.blankj.utilcode.util.b_2.a(baseResp.getToken())) {
-                    UserSession.getInstance().updateToken(context, baseResp.getToken());
+            if (!StringUtils.isEmpty(baseResp.getToken_timeout()) && baseResp.getToken_timeout().equals("y")) {
+                if (!StringUtils.isEmpty(baseResp.getToken())) {
+                    UserSession.getInstance().saveToken(context, baseResp.getToken());
                 }
             }
             // getCode() is called on the parsed response without a null check, so a body that
@@ -218,8 +220,8 @@ public class SingleOrderDetailActivity extends BaseSupportActivity<SingleOrderDe
                 orderInfo = JSONObject.parseObject(baseResp.getData(), SingleInfo.class);
                 showDetail();
             } else if (baseResp.getCode().equals("40020")) {
-                com.blankj.utilcode.util.c.a(baseResp.getMsg());
-                UserSession.getInstance().clearLogin(context);
+                ToastUtils.showShort(baseResp.getMsg());
+                UserSession.getInstance().logout(context);
                 Intent intent = new Intent(context, LoginActivity.class);
                 // NEW_TASK is needed because the start goes through context rather than the
                 // activity itself; CLEAR_TOP drops the screens above an existing LoginActivity.

@@ -18,6 +18,8 @@ import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.bralebex.pin.card.R;
 import com.bralebex.pin.card.di.DaggerBatchExchComponent;
 import com.bralebex.pin.card.mvp.contract.BatchExchContract;
@@ -49,7 +51,7 @@ import okhttp3.Call;
 import org.simple.eventbus.Subscriber;
 import org.simple.eventbus.ThreadMode;
 
-public class BatchExchFragment extends BaseSupportFragment<BatchExchPresenter> implements BatchExchContract.View {
+public class BatchExchFragment extends BaseSupportFragment<BatchExchPresenter> implements BatchExchContract.BatchExchContractView {
     @BindView(R.id.leixingTv)
     TextView leixingTv;
     @BindView(R.id.mianzhiTv)
@@ -180,8 +182,8 @@ public class BatchExchFragment extends BaseSupportFragment<BatchExchPresenter> i
     Runnable runnable = new Runnable() {
         @Override
         public void run() {
-            if (UserSession.getInstance().getIndexEntity().getUserInfoMap() != null && lingQianTv != null) {
-                lingQianTv.setText("" + UserSession.getInstance().getIndexEntity().getUserInfoMap().getMoney());
+            if (UserSession.getInstance().getUser().getUserInfoMap() != null && lingQianTv != null) {
+                lingQianTv.setText("" + UserSession.getInstance().getUser().getUserInfoMap().getMoney());
             }
         }
     };
@@ -226,7 +228,7 @@ public class BatchExchFragment extends BaseSupportFragment<BatchExchPresenter> i
             case R.id.sureTv:
                 String number = cardEt.getText().toString();
                 String remark = "";
-                if (com.blankj.utilcode.util.b_2.a(number)) {
+                if (StringUtils.isEmpty(number)) {
                     remark = "";
                 } else if (valueIndex != -1) {
                     LoadingDialog.show(context, "");
@@ -236,7 +238,7 @@ public class BatchExchFragment extends BaseSupportFragment<BatchExchPresenter> i
                     SaleCardApi.checkBatchCard(context, number, type, value, new BatchCheckCallback(number, type, value, remark));
                     break;
                 }
-                com.blankj.utilcode.util.c.a(remark);
+                ToastUtils.showShort(remark);
                 break;
             case R.id.xieYiTv:
                 showLoading();
@@ -253,13 +255,13 @@ public class BatchExchFragment extends BaseSupportFragment<BatchExchPresenter> i
         public void onError(Call call, Exception e, int id) {
             LoadingDialog.dismiss();
 
-            com.blankj.utilcode.util.c.a("");
+            ToastUtils.showShort("");
             valueDialogPending = 0;
         }
 
         @Override
-        public void onResponse(Object o, int id) {
-            handleCardValues((String) o, id);
+        public void onResponse(String o, int id) {
+            handleCardValues(o, id);
         }
 
         public void handleCardValues(String json, int id) {
@@ -285,7 +287,7 @@ public class BatchExchFragment extends BaseSupportFragment<BatchExchPresenter> i
                 valueDialogPending = 0;
             } else if (resp.getCode().equals("40020")) {
                 valueDialogPending = 0;
-                com.blankj.utilcode.util.c.a(resp.getMsg());
+                ToastUtils.showShort(resp.getMsg());
                 UserSession.getInstance().logout(context);//logout
                 Intent intent = new Intent(context, LoginActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -293,7 +295,7 @@ public class BatchExchFragment extends BaseSupportFragment<BatchExchPresenter> i
                 getActivity().finish();
             } else {
                 valueDialogPending = 0;
-                com.blankj.utilcode.util.c.a(resp.getMsg());
+                ToastUtils.showShort(resp.getMsg());
             }
         }
     }
@@ -317,12 +319,12 @@ public class BatchExchFragment extends BaseSupportFragment<BatchExchPresenter> i
         public void onError(Call call, Exception e, int id) {
             LoadingDialog.dismiss();
 
-            com.blankj.utilcode.util.c.a("");
+            ToastUtils.showShort("");
         }
 
         @Override
-        public void onResponse(Object o, int id) {
-            handleBatchCheck((String) o, id);
+        public void onResponse(String o, int id) {
+            handleBatchCheck(o, id);
         }
 
         public void handleBatchCheck(String json, int id) {
@@ -332,7 +334,7 @@ public class BatchExchFragment extends BaseSupportFragment<BatchExchPresenter> i
             if (resp.getCode().equals("200")) {
                 BatchCheckInfo info = JSONObject.parseObject(resp.getData(), BatchCheckInfo.class);
                 if (info == null) {
-                    com.blankj.utilcode.util.c.a("");
+                    ToastUtils.showShort("");
                 } else {
                     Intent intent = new Intent(context, BatchSureDialog.class);
                     intent.putExtra("data_number", this.number);
@@ -343,18 +345,18 @@ public class BatchExchFragment extends BaseSupportFragment<BatchExchPresenter> i
                     startActivity(intent);
                 }
             } else if (resp.getCode().equals("40020")) {
-                com.blankj.utilcode.util.c.a(resp.getMsg());
+                ToastUtils.showShort(resp.getMsg());
                 UserSession.getInstance().logout(context);//logout
                 Intent intent = new Intent(context, LoginActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 context.startActivity(intent);
                 getActivity().finish();
             } else {
-                com.blankj.utilcode.util.c.a(resp.getMsg());
+                ToastUtils.showShort(resp.getMsg());
             }
-            if (!com.blankj.utilcode.util.b_2.a(resp.getToken_timeout())) {
+            if (!StringUtils.isEmpty(resp.getToken_timeout())) {
                 if (resp.getToken_timeout().equals("")) {
-                    if (!com.blankj.utilcode.util.b_2.a(resp.getToken())) {
+                    if (!StringUtils.isEmpty(resp.getToken())) {
                         UserSession.getInstance().saveToken(context, resp.getToken());
                     }
                 }
@@ -366,12 +368,12 @@ public class BatchExchFragment extends BaseSupportFragment<BatchExchPresenter> i
         @Override
         public void onError(Call call, Exception e, int id) {
             hideLoading();
-            com.blankj.utilcode.util.c.a("");
+            ToastUtils.showShort("");
         }
 
         @Override
-        public void onResponse(Object o, int id) {
-            handleTransfer((String) o, id);
+        public void onResponse(String o, int id) {
+            handleTransfer(o, id);
         }
 
         public void handleTransfer(String json, int id) {
@@ -384,7 +386,7 @@ public class BatchExchFragment extends BaseSupportFragment<BatchExchPresenter> i
                 intent.putExtra("data_url", summary.getString("transfer"));
                 startActivity(intent);
             } else {
-                com.blankj.utilcode.util.c.a(resp.getMsg());
+                ToastUtils.showShort(resp.getMsg());
             }
         }
     }
@@ -392,8 +394,8 @@ public class BatchExchFragment extends BaseSupportFragment<BatchExchPresenter> i
     @Override
     public void onResume() {
         super.onResume();
-        if (UserSession.getInstance().getIndexEntity().getUserInfoMap() != null) {
-            lingQianTv.setText("" + UserSession.getInstance().getIndexEntity().getUserInfoMap().getMoney());
+        if (UserSession.getInstance().getUser().getUserInfoMap() != null) {
+            lingQianTv.setText("" + UserSession.getInstance().getUser().getUserInfoMap().getMoney());
         }
     }
 }

@@ -29,7 +29,7 @@ import com.bralebex.pin.card.mvp.ui.activity.WebViewActivity;
 import com.bralebex.pin.card.mvp.ui.activity.dialog.CustomToDialogActivity;
 import com.bralebex.pin.card.mvp.ui.activity.dialog.SingleSureDialog;
 import com.bralebex.pin.card.mvp.ui.activity.lg.LoginActivity;
-import com.bralebex.pin.card.mvp.ui.manager.UserSession;
+import com.bralebex.pin.card.mvp.ui.helper.UserSession;
 import com.bralebex.pin.card.mvp.ui.fragment.HomeFragment;
 import com.bralebex.pin.card.request.CaiJianBaseResp;
 import com.bralebex.pin.card.request.SaleCardApi;
@@ -52,7 +52,7 @@ import org.simple.eventbus.ThreadMode;
 /**
  * 单卡兑换页面
  */
-public class SingleExchFragment extends BaseSupportFragment<SingleExchPresenter> implements SingleExchContract.View {
+public class SingleExchFragment extends BaseSupportFragment<SingleExchPresenter> implements SingleExchContract.SingleExchContractView {
 
 
     @BindView(R.id.leixingTv)
@@ -85,9 +85,9 @@ public class SingleExchFragment extends BaseSupportFragment<SingleExchPresenter>
 
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
-        SingleExchComponent.newBuilder()
+        SingleExchComponent.builder()
                 .appComponent(appComponent)
-                .fragment(this)
+                .view(this)
                 .build()
                 .inject(this);
     }
@@ -126,9 +126,9 @@ public class SingleExchFragment extends BaseSupportFragment<SingleExchPresenter>
             @Override
             public void run() {
                 //载入用户信息
-                if (UserSession.getInstance().getUserInfo().getUserInfoMap() != null) {
+                if (UserSession.getInstance().getUser().getUserInfoMap() != null) {
                     if (lingQianTv != null) {
-                        lingQianTv.setText(UserSession.getInstance().getUserInfo().getUserInfoMap().getMoney() + "");
+                        lingQianTv.setText(UserSession.getInstance().getUser().getUserInfoMap().getMoney() + "");
                     }
                 }
             }
@@ -143,9 +143,9 @@ public class SingleExchFragment extends BaseSupportFragment<SingleExchPresenter>
             @Override
             public void run() {
                 //载入用户信息
-                if (UserSession.getInstance().getUserInfo().getUserInfoMap() != null) {
+                if (UserSession.getInstance().getUser().getUserInfoMap() != null) {
                     if (lingQianTv != null) {
-                        lingQianTv.setText(UserSession.getInstance().getUserInfo().getUserInfoMap().getMoney() + "");
+                        lingQianTv.setText(UserSession.getInstance().getUser().getUserInfoMap().getMoney() + "");
                     }
                 }
             }
@@ -231,8 +231,8 @@ public class SingleExchFragment extends BaseSupportFragment<SingleExchPresenter>
         }
 
         @Override
-        public void onResponse(Object response, int id) {
-            handleValueListResult((String) response, id);
+        public void onResponse(String response, int id) {
+            handleValueListResult(response, id);
         }
 
         public void handleValueListResult(String response, int id) {
@@ -278,8 +278,8 @@ public class SingleExchFragment extends BaseSupportFragment<SingleExchPresenter>
         super.onResume();
         ToastUtils.setGravity(Gravity.CENTER, 0, 0);
         //载入用户信息
-        if (UserSession.getInstance().getUserInfo().getUserInfoMap() != null) {
-            lingQianTv.setText(UserSession.getInstance().getUserInfo().getUserInfoMap().getMoney() + "");
+        if (UserSession.getInstance().getUser().getUserInfoMap() != null) {
+            lingQianTv.setText(UserSession.getInstance().getUser().getUserInfoMap().getMoney() + "");
         }
     }
 
@@ -292,8 +292,8 @@ public class SingleExchFragment extends BaseSupportFragment<SingleExchPresenter>
         }
 
         @Override
-        public void onResponse(Object response, int id) {
-            handleTransferResult((String) response, id);
+        public void onResponse(String response, int id) {
+            handleTransferResult(response, id);
         }
 
         public void handleTransferResult(String response, int id) {
@@ -342,8 +342,8 @@ public class SingleExchFragment extends BaseSupportFragment<SingleExchPresenter>
         }
 
         @Override
-        public void onResponse(Object response, int id) {
-            handleSureResult((String) response, id);
+        public void onResponse(String response, int id) {
+            handleSureResult(response, id);
         }
 
         public void handleSureResult(String response, int id) {

@@ -16,14 +16,16 @@ import butterknife.BindView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.bralebex.pin.card.R;
-import com.bralebex.pin.card.di.component.DaggerAccountLShFragmentComponent;
+import com.bralebex.pin.card.di.AccountLShFragmentComponentImpl;
 import com.bralebex.pin.card.mvp.contract.AccountLShContract;
 import com.bralebex.pin.card.mvp.model.entity.AccountLShInfo;
 import com.bralebex.pin.card.mvp.presenter.AccountLShPresenter;
 import com.bralebex.pin.card.mvp.ui.activity.lg.LoginActivity;
 import com.bralebex.pin.card.mvp.ui.adapter.AccountLSHAdapter;
-import com.bralebex.pin.card.mvp.ui.manager.UserSession;
+import com.bralebex.pin.card.mvp.ui.helper.UserSession;
 import com.bralebex.pin.card.request.CaiJianBaseResp;
 import com.bralebex.pin.card.request.SaleCardApi;
 import com.bralebex.pin.card.widget.EmptyView;
@@ -36,8 +38,8 @@ import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 import com.scwang.smartrefresh.header.MaterialHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.c;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.util.ArrayList;
@@ -45,7 +47,7 @@ import java.util.List;
 
 import okhttp3.Call;
 
-public class AccountLShFragment extends BaseSupportFragment<AccountLShPresenter> implements AccountLShContract.RecordView {
+public class AccountLShFragment extends BaseSupportFragment<AccountLShPresenter> implements AccountLShContract.AccountLShContractView {
 
     @BindView(R.id.rv_news)
     RecyclerView mRecyclerView;
@@ -72,7 +74,7 @@ public class AccountLShFragment extends BaseSupportFragment<AccountLShPresenter>
 
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
-        DaggerAccountLShFragmentComponent //如找不到该类,请编译一下项目
+        AccountLShFragmentComponentImpl //如找不到该类,请编译一下项目
                 .builder()
                 .appComponent(appComponent)
                 .view(this)
@@ -134,19 +136,19 @@ public class AccountLShFragment extends BaseSupportFragment<AccountLShPresenter>
 
 
     private void dispatchVisibility() {
-        mSmartRefresh.a(new MaterialHeader(context));
+        mSmartRefresh.setRefreshHeader(new MaterialHeader(context));
         int color = getResources().getColor(R.color.main_color);
-        mSmartRefresh.a(new int[]{color});
+        mSmartRefresh.setPrimaryColors(new int[]{color});
 
         hideLoading();
-        mSmartRefresh.c(true);
+        mSmartRefresh.setEnableRefresh(true);
 
-        mSmartRefresh.a(new c() {
+        mSmartRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a_(j refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 pageIndex = 1;
                 requestData();
-                mSmartRefresh.c(1500);
+                mSmartRefresh.finishRefresh(1500);
             }
         });
 
@@ -211,8 +213,8 @@ public class AccountLShFragment extends BaseSupportFragment<AccountLShPresenter>
         }
 
         @Override
-        public void onResponse(Object response, int id) {
-            handleResponse((String) response, id);
+        public void onResponse(String response, int id) {
+            handleResponse(response, id);
         }
 
         public void handleResponse(String response, int id) {
@@ -220,8 +222,8 @@ public class AccountLShFragment extends BaseSupportFragment<AccountLShPresenter>
             LoadingDialog.dismiss();
             emptyView.setState(3);
             CaiJianBaseResp cJResp = JSONObject.parseObject(response, CaiJianBaseResp.class);
-            if (!com.blankj.utilcode.util.b_2.a(cJResp.getToken_timeout()) && cJResp.getToken_timeout().equals("")) {
-                if (!com.blankj.utilcode.util.b_2.a(cJResp.getToken())) {
+            if (!StringUtils.isEmpty(cJResp.getToken_timeout()) && cJResp.getToken_timeout().equals("")) {
+                if (!StringUtils.isEmpty(cJResp.getToken())) {
                     UserSession.getInstance().saveToken(context, cJResp.getToken());
                 }
             }
@@ -259,8 +261,8 @@ public class AccountLShFragment extends BaseSupportFragment<AccountLShPresenter>
                 }
             } else if (cJResp.getCode().equals("40020")) {
                 //重新登录
-                com.blankj.utilcode.util.c.a(cJResp.getMsg());
-                UserSession.getInstance().clearLogin(context);
+                ToastUtils.showShort(cJResp.getMsg());
+                UserSession.getInstance().logout(context);
                 Intent i = new Intent(context, LoginActivity.class);
                 i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(i);
@@ -271,7 +273,7 @@ public class AccountLShFragment extends BaseSupportFragment<AccountLShPresenter>
                 } else {
                     adapter.loadMoreComplete();
                 }
-                com.blankj.utilcode.util.c.a(cJResp.getMsg());
+                ToastUtils.showShort(cJResp.getMsg());
             }
         }
 

@@ -15,6 +15,8 @@ import butterknife.BindView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.bralebex.pin.card.R;
 import com.bralebex.pin.card.di.DaggerBatchListComponent;
 import com.bralebex.pin.card.mvp.contract.BatchListContract;
@@ -22,7 +24,7 @@ import com.bralebex.pin.card.mvp.model.entity.BatchInfo;
 import com.bralebex.pin.card.mvp.presenter.BatchListPresenter;
 import com.bralebex.pin.card.mvp.ui.activity.lg.LoginActivity;
 import com.bralebex.pin.card.mvp.ui.adapter.BatchListAdapter;
-import com.bralebex.pin.card.mvp.ui.manager.UserSession;
+import com.bralebex.pin.card.mvp.ui.helper.UserSession;
 import com.bralebex.pin.card.request.CaiJianBaseResp;
 import com.bralebex.pin.card.request.SaleCardApi;
 import com.bralebex.pin.card.widget.EmptyView;
@@ -35,8 +37,8 @@ import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 import com.scwang.smartrefresh.header.MaterialHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.c;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.util.ArrayList;
@@ -44,7 +46,7 @@ import java.util.List;
 
 import okhttp3.Call;
 
-public class BatchListFragment extends BaseSupportFragment<BatchListPresenter> implements BatchListContract.View {
+public class BatchListFragment extends BaseSupportFragment<BatchListPresenter> implements BatchListContract.BatchListContractView {
 
 	@BindView(R.id.rv_news)
 	RecyclerView mRecyclerView;
@@ -60,17 +62,17 @@ public class BatchListFragment extends BaseSupportFragment<BatchListPresenter> i
     private List<BatchInfo> batchList = new ArrayList<>();
 
     private void dispatchVisibility() {
-        mSmartRefresh.a(new MaterialHeader(context));
+        mSmartRefresh.setRefreshHeader(new MaterialHeader(context));
         int color = getResources().getColor(R.color.main_color);
-        mSmartRefresh.a(new int[]{color});
+        mSmartRefresh.setPrimaryColors(new int[]{color});
         hideLoading();
-        mSmartRefresh.c(true);
-        mSmartRefresh.a(new c() {
+        mSmartRefresh.setEnableRefresh(true);
+        mSmartRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a_(j refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 pageNum = 1;
                 requestBatchList();
-                mSmartRefresh.c(1500);
+                mSmartRefresh.finishRefresh(1500);
             }
         });
     }
@@ -123,8 +125,8 @@ public class BatchListFragment extends BaseSupportFragment<BatchListPresenter> i
             LoadingDialog.dismiss();
             emptyView.setState(3);//隐藏EmptyView
             CaiJianBaseResp resp = JSONObject.parseObject(response, CaiJianBaseResp.class);
-            if (!com.blankj.utilcode.util.b_2.a(resp.getToken_timeout())){
-                if(resp.getToken_timeout().equals("") && !com.blankj.utilcode.util.b_2.a(resp.getToken())){
+            if (!StringUtils.isEmpty(resp.getToken_timeout())){
+                if(resp.getToken_timeout().equals("") && !StringUtils.isEmpty(resp.getToken())){
                     UserSession.getInstance().saveToken(context,resp.getToken());
                 }
             }
@@ -160,8 +162,8 @@ public class BatchListFragment extends BaseSupportFragment<BatchListPresenter> i
                     adapter.loadMoreEnd(false);
                 }
            } else if (resp.getCode().equals("40020")) {
-                com.blankj.utilcode.util.c.a(resp.getMsg());
-                UserSession.getInstance().clearUserInfo(context);
+                ToastUtils.showShort(resp.getMsg());
+                UserSession.getInstance().logout(context);
                 Intent intent = new Intent(context,LoginActivity.class);
                 //0x10000000代表Activity.FLAG_ACTIVITY_NEW_TASK （常量）的十六进制表示
                 //0x04000000代表Activity.FLAG_ACTIVITY_CLEAR_TOP （常量）的十六进制表示
@@ -175,7 +177,7 @@ public class BatchListFragment extends BaseSupportFragment<BatchListPresenter> i
                 } else {
                     adapter.loadMoreComplete();
                 }
-                com.blankj.utilcode.util.c.a(resp.getMsg());
+                ToastUtils.showShort(resp.getMsg());
             }
         }
     }

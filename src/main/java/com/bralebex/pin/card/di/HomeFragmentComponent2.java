@@ -1,0 +1,32 @@
+package com.bralebex.pin.card.di;
+
+import com.bralebex.pin.card.mvp.contract.HomeContract;
+import com.bralebex.pin.card.mvp.ui.fragment.HomeFragment;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.di.scope.FragmentScope;
+
+/**
+ * Component of the home tab, implemented by HomeFragmentComponent.
+ */
+@FragmentScope
+public interface HomeFragmentComponent2 {
+
+    void inject(HomeFragment fragment);
+
+    interface Builder {
+
+        Builder setView(HomeContract.HomeContractView view);
+
+        Builder setAppComponent(AppComponent appComponent);
+
+        HomeFragmentComponent2 build();
+
+        default Builder view(HomeContract.HomeContractView view) {
+            return setView(view);
+        }
+
+        default Builder appComponent(AppComponent appComponent) {
+            return setAppComponent(appComponent);
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.bralebex.pin.card.di;
+
+import com.bralebex.pin.card.mvp.contract.ProfileContract;
+import com.bralebex.pin.card.mvp.ui.fragment.ProfileFragment;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.di.scope.FragmentScope;
+
+/**
+ * Component of the profile tab, implemented by ProfileComponentImpl.
+ */
+@FragmentScope
+public interface ProfileFragmentComponent {
+
+    void inject(ProfileFragment fragment);
+
+    interface Builder {
+
+        Builder setView(ProfileContract.ProfileContractView view);
+
+        Builder setAppComponent(AppComponent appComponent);
+
+        ProfileFragmentComponent build();
+
+        default Builder view(ProfileContract.ProfileContractView view) {
+            return setView(view);
+        }
+
+        default Builder appComponent(AppComponent appComponent) {
+            return setAppComponent(appComponent);
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.bralebex.pin.card.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
+
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+/**
+ * Builds AlipaySetModel for Dagger: constructor injection first, then the two field injections.
+ */
+public final class AlipaySetModel_Factory implements Factory<AlipaySetModel> {
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
+    private final Provider<Gson> gsonProvider;
+    private final Provider<Application> applicationProvider;
+
+    public AlipaySetModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+        this.repositoryManagerProvider = repositoryManagerProvider;
+        this.gsonProvider = gsonProvider;
+        this.applicationProvider = applicationProvider;
+    }
+
+    public static AlipaySetModel_Factory create(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+        return new AlipaySetModel_Factory(repositoryManagerProvider, gsonProvider, applicationProvider);
+    }
+
+    @Override
+    public AlipaySetModel get() {
+        AlipaySetModel model = new AlipaySetModel(repositoryManagerProvider.get());
+        model.gson = gsonProvider.get();
+        model.application = applicationProvider.get();
+        return model;
+    }
+}

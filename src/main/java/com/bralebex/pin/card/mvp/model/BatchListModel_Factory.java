@@ -1,0 +1,36 @@
+package com.bralebex.pin.card.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
+
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+/**
+ * Builds BatchListModel for Dagger: constructor injection first, then the two field injections.
+ */
+public final class BatchListModel_Factory implements Factory<BatchListModel> {
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
+    private final Provider<Gson> gsonProvider;
+    private final Provider<Application> applicationProvider;
+
+    public BatchListModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+        this.repositoryManagerProvider = repositoryManagerProvider;
+        this.gsonProvider = gsonProvider;
+        this.applicationProvider = applicationProvider;
+    }
+
+    public static BatchListModel_Factory create(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+        return new BatchListModel_Factory(repositoryManagerProvider, gsonProvider, applicationProvider);
+    }
+
+    @Override
+    public BatchListModel get() {
+        BatchListModel model = new BatchListModel(repositoryManagerProvider.get());
+        model.gson = gsonProvider.get();
+        model.application = applicationProvider.get();
+        return model;
+    }
+}

@@ -1,0 +1,112 @@
+package com.bralebex.pin.card;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import backend.SaleCardServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Does the host's part for the app under Robolectric: starts the backend stand-in on loopback,
+ * launches the manifest's launcher, follows the activities the app starts and waits for answers.
+ */
+public final class AppHost {
+    public static SaleCardServer server;
+
+    private AppHost() {
+    }
+
+    /** Starts the backend stand-in once per JVM and points the app at it. */
+    public static SaleCardServer server() {
+        if (server == null) {
+            server = SaleCardServer.start(Integer.getInteger("salecard.port", 0));
+            System.setProperty("salecard.server", "http://127.0.0.1:" + server.port());
+        }
+        return server;
+    }
+
+    /** Starts the activity the launcher intent of the manifest names. */
+    public static Activity launch() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        return start(intent);
+    }
+
+    public static Activity start(Intent intent) throws Exception {
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        return controller.get();
+    }
+
+    /** Starts what the app asked to start last, if anything, and returns it (or null). */
+    public static Activity follow() throws Exception {
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent last = null;
+        while (next != null) {
+            last = next;
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        return last == null ? null : start(last);
+    }
+
+    /** Runs the main looper until the condition holds (answers come from okhttp's threads). */
+    public static void waitFor(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.call()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting");
+            }
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Every visible text on the screen, in layout order. */
+    public static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE) {
+            return out;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out;
+    }
+
+    /** Draws the activity's window into a PNG file. */
+    public static void screenshot(Activity activity, String file) throws IOException {
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 720, 1280);
+        Bitmap bitmap = Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}
