@@ -16,6 +16,10 @@ public class SharedPrefsUtils {
         return prefs(context).getLong(key, 0L);
     }
 
+    public static String getString(Context context, String key) {
+        return prefs(context).getString(key, "");
+    }
+
     public static void putString(Context context, String key, String value) {
         prefs(context).edit().putString(key, value).apply();
     }

@@ -1,6 +1,7 @@
 package com.bralebex.pin.card.mvp.ui.activity;
 
 import android.os.Bundle;
+import android.os.Handler;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
@@ -9,6 +10,8 @@ import com.bralebex.pin.card.di.DaggerWelcomeComponent;
 import com.bralebex.pin.card.di.home.WelcomeModule;
 import com.bralebex.pin.card.mvp.contract.WelcomeContract;
 import com.bralebex.pin.card.mvp.presenter.WelcomePresenter;
+import com.bralebex.pin.card.mvp.ui.activity.lg.LoginActivity;
+import com.bralebex.pin.card.mvp.ui.helper.UserSession;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.welravia.baselibrary.base.BaseSupportActivity;
@@ -37,6 +40,14 @@ public class WelcomeActivity extends BaseSupportActivity<WelcomePresenter> imple
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
+        UserSession.getInstance().init(this);
+        new Handler().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                ArmsUtils.startActivity(UserSession.getInstance().isLoggedIn() ? HomeMainActivity.class : LoginActivity.class);
+                finish();
+            }
+        }, 1500);
     }
 
     @Override

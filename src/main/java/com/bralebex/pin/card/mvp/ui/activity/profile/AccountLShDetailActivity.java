@@ -214,7 +214,7 @@ public class AccountLShDetailActivity extends BaseSupportActivity<AccountLShDeta
                 cljeTv.setText("-￥" + accountLShInfo.getOperate_value().replace("-", ""));
             } else {
                 bdlxTv.setText("增加金额");
-                cljeTv.setText("+￥" + accountLShInfo.getOperate_value().replace("-", ""));
+                cljeTv.setText("+￥" + accountLShInfo.getOperate_value().replace("+", ""));
             }
             orderNoTv.setText(accountLShInfo.getTarget_order_no());    //订单号
             clqTv.setText("￥" + accountLShInfo.getOperate_value_before());    //操作前

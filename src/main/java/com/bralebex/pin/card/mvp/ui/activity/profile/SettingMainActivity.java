@@ -22,6 +22,8 @@ import com.bralebex.pin.card.mvp.contract.SettingMainContract;
 import com.bralebex.pin.card.mvp.presenter.SettingMainPresenter;
 import com.bralebex.pin.card.mvp.ui.helper.UserSession;
 import com.bralebex.pin.card.mvp.ui.activity.WebViewActivity;
+import com.bralebex.pin.card.mvp.ui.activity.lg.LoginActivity;
+import com.bralebex.pin.card.request.SaleCardApi;
 import com.welravia.baselibrary.base.BaseSupportActivity;
 import com.welravia.baselibrary.widget.dialog.ConfirmDialog;
 import com.jess.arms.di.component.AppComponent;
@@ -137,15 +139,18 @@ public class SettingMainActivity extends BaseSupportActivity<SettingMainPresente
                 // "data_url" extras.
                 Intent intent = new Intent(context, WebViewActivity.class);
                 intent.putExtra("data_title","用户协议");
-                intent.putExtra("data_url","http://203.0.113.10:51017/SaleCard_portal/appInterface/help/agreement");
+                intent.putExtra("data_url", SaleCardApi.server() + "/SaleCard_portal/appInterface/help/agreement");
                 ArmsUtils.startActivity(intent);
                 break;
             case R.id.aboutView:
                 ArmsUtils.startActivity(AboutActivity.class);
                 break;
-            // Logs out through UserSession with this context, then closes the settings screen.
+            // Logs out through UserSession, opens the log-in screen in a fresh task, then closes the settings screen.
             case R.id.logoutTv:
                 UserSession.getInstance().logout(context);
+                Intent login = new Intent(context, LoginActivity.class);
+                login.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
+                context.startActivity(login);
                 finish();
                 break;
         }

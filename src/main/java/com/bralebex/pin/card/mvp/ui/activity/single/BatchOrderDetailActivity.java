@@ -267,7 +267,11 @@ public class BatchOrderDetailActivity extends BaseSupportActivity<BatchOrderDeta
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE);
         //加载加载过程中的图片
         Glide.with(this).asGif().load(R.mipmap.loading_anim).apply(loadOptions).into(loadingIv);
+    }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
         loadOrderDetail();
     }
 

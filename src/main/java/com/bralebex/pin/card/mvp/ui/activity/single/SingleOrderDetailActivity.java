@@ -125,6 +125,11 @@ public class SingleOrderDetailActivity extends BaseSupportActivity<SingleOrderDe
         });
         RequestOptions op = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.RESOURCE);
         Glide.with(this).asGif().load(R.mipmap.loading_anim).apply(op).into(loadingIv);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
         loadDetail();
     }
 

@@ -157,7 +157,7 @@ public class BatchListFragment extends BaseSupportFragment<BatchListPresenter> i
                 }
                 if (!noMoreData) {
                     pageNum++;
-                    adapter.loadMoreEnd(true);
+                    adapter.loadMoreComplete();
                 } else {
                     adapter.loadMoreEnd(false);
                 }

@@ -158,7 +158,7 @@ public class SingleListFragment extends BaseSupportFragment<SingleListPresenter>
                 }
                 if (!noMoreData) {
                     pageNum++;
-                    adapter.loadMoreEnd(true);
+                    adapter.loadMoreComplete();
                 } else {
                     adapter.loadMoreEnd(false);
                 }
