@@ -14,8 +14,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
+import org.simple.eventbus.EventBus;
+
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -30,17 +33,34 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public final class AppHost {
     public static SaleCardServer server;
+    private static Application serverApp;
 
     private AppHost() {
     }
 
-    /** Starts the backend stand-in once per JVM and points the app at it. */
+    /** Starts a fresh backend stand-in for each test (each has its own Application) and points the app at it. */
     public static SaleCardServer server() {
-        if (server == null) {
+        if (serverApp != RuntimeEnvironment.getApplication()) {
+            if (server != null) {
+                server.stop();
+            }
+            serverApp = RuntimeEnvironment.getApplication();
+            forgetSubscribers();
             server = SaleCardServer.start(Integer.getInteger("salecard.port", 0));
             System.setProperty("salecard.server", "http://127.0.0.1:" + server.port());
         }
         return server;
+    }
+
+    /** The event bus outlives a test; screens a finished test left alive must not get the next test's events. */
+    private static void forgetSubscribers() {
+        try {
+            Field subscriptions = EventBus.class.getDeclaredField("subscriptions");
+            subscriptions.setAccessible(true);
+            ((List<?>) subscriptions.get(EventBus.getDefault())).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Starts the activity the launcher intent of the manifest names. */

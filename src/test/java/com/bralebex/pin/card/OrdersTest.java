@@ -65,7 +65,7 @@ public class OrdersTest {
         return home;
     }
 
-    /** Sells through the app's own request (single card, or batch lines when number holds several). */
+    /** Sells through the app's own request (one card, or batch lines when numbers holds line breaks). */
     private void sell(String numbers, String value) throws Exception {
         final boolean[] done = {false};
         StringCallback cb = new StringCallback() {
@@ -101,10 +101,14 @@ public class OrdersTest {
         return Robolectric.buildActivity(Class.forName(last.getComponent().getClassName()).asSubclass(Activity.class), last).setup();
     }
 
+    private ActivityController<? extends Activity> ordersCtl;
+
     /** The single-order tab host, opened from the profile tab of the main screen. */
-    private static Fragment singleOrders(Activity home) throws Exception {
+    private Fragment singleOrders(Activity home) throws Exception {
         home.findViewById(R.id.profileTab).performClick();
-        Activity orders = open(home, R.id.singleOrderTv);
+        home.findViewById(R.id.singleOrderTv).performClick();
+        ordersCtl = follow();
+        Activity orders = ordersCtl.get();
         assertTrue(orders instanceof SingleOrderActivity);
         return ((FragmentActivity) orders).getSupportFragmentManager().findFragmentById(R.id.fragment);
     }
@@ -147,7 +151,7 @@ public class OrdersTest {
 
     @Test
     public void singleOrderListToDetail() throws Exception {
-        Activity home = home("13900000001");
+        Activity home = home("13705000001");
         sell("10000000000000002", "50");
         sell("10000000000000003", "50");
         Fragment host = singleOrders(home);
@@ -170,7 +174,7 @@ public class OrdersTest {
 
     @Test
     public void batchOrderListToDetail() throws Exception {
-        Activity home = home("13900000002");
+        Activity home = home("13705000002");
         sell("20000000000000002 " + PWD + "\n20000000000000003 " + PWD + "\n", "50");
         Fragment host = batchOrders(home);
         List<String> all = rows(tab(host, "all"), 1);
@@ -196,7 +200,7 @@ public class OrdersTest {
 
     @Test
     public void failedOrderResubmittedAtItsRealValue() throws Exception {
-        Activity home = home("13900000003");
+        Activity home = home("13705000003");
         sell("30000000000000003", "50");
         Fragment host = singleOrders(home);
         rows(tab(host, "all"), 1);
@@ -219,12 +223,12 @@ public class OrdersTest {
         AppHost.waitFor(() -> text(detail, R.id.khsztTv).equals("回收成功"));
         assertEquals("￥10", text(detail, R.id.tjmeTv));
         assertEquals(View.GONE, detail.findViewById(R.id.submitTv).getVisibility());
-        assertEquals(9.0, server.balance("13900000003"), 0.001);
+        assertEquals(9.0, server.balance("13705000003"), 0.001);
     }
 
     @Test
     public void emptyListThenASecondPage() throws Exception {
-        Activity home = home("13900000004");
+        Activity home = home("13705000004");
         Fragment host = singleOrders(home);
         View all = tab(host, "all");
         assertTrue(rows(all, 0).contains("你还没有订单记录哦~"));
@@ -236,7 +240,9 @@ public class OrdersTest {
         rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
         rows(all, 21);
         assertEquals(21, shownOrders(rv));
-        assertTrue(rows(tab(batchOrders(home), "wait"), 0).contains("你还没有订单记录哦~"));
+        rv.scrollToPosition(0);
+        ordersCtl.pause().resume(); // back from a detail at the top: page 1 again, nothing shown twice
+        AppHost.waitFor(() -> shownOrders(rv) == 20);
     }
 
     /** The order rows the list holds (the load-more row aside). */
@@ -248,7 +254,7 @@ public class OrdersTest {
 
     @Test
     public void lostSessionSendsListAndDetailToLogIn() throws Exception {
-        Activity home = home("13900000005");
+        Activity home = home("13705000005");
         sell("50000000000000002 " + PWD + "\n", "50");
         Fragment host = batchOrders(home);
         rows(tab(host, "all"), 1);

@@ -1,10 +1,12 @@
 package com.bralebex.pin.card;
 
 import android.app.Activity;
+import android.provider.Settings;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -21,6 +23,8 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         AppHost.server();
+        // a device has an id; the third-party sign-in stand-in uses it
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "robolectric-host");
         Activity activity = AppHost.launch();
         for (int i = 0; i < 5; i++) {
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);

@@ -8,7 +8,6 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -56,7 +55,7 @@ public class LoginActivity extends BaseSupportActivity<LoginPresenter> implement
     @BindView(R.id.forgetTv)
     TextView forgetTv;
     @BindView(R.id.thirdLoginIv)
-    ImageView thirdLoginIv;
+    TextView thirdLoginIv;
 
     private String pwd;
 

@@ -4,7 +4,6 @@ import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
@@ -59,7 +58,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.thirdLoginIv, "field 'thirdLoginIv' and method 'onClick'");
-    target.thirdLoginIv = Utils.castView(view, R.id.thirdLoginIv, "field 'thirdLoginIv'", ImageView.class);
+    target.thirdLoginIv = Utils.castView(view, R.id.thirdLoginIv, "field 'thirdLoginIv'", TextView.class);
     thirdLoginIvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

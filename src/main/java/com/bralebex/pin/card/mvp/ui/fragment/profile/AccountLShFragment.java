@@ -191,6 +191,7 @@ public class AccountLShFragment extends BaseSupportFragment<AccountLShPresenter>
     @Override
     public void onResume() {
         super.onResume();
+        pageIndex = 1;
         requestData();
     }
 
@@ -257,7 +258,7 @@ public class AccountLShFragment extends BaseSupportFragment<AccountLShPresenter>
                     adapter.loadMoreEnd(false);
                 } else {
                     pageIndex++;
-                    adapter.loadMoreEnd(true);
+                    adapter.loadMoreComplete();
                 }
             } else if (cJResp.getCode().equals("40020")) {
                 //重新登录

@@ -191,6 +191,7 @@ public class TiXianLShFragment extends BaseSupportFragment<TiXianLShPresenter> i
     @Override
     public void onResume() {
         super.onResume();
+        pageIndex = 1;
         requestData();
     }
 
@@ -258,7 +259,7 @@ public class TiXianLShFragment extends BaseSupportFragment<TiXianLShPresenter> i
                     adapter.loadMoreEnd(false);
                 } else {
                     pageIndex++;
-                    adapter.loadMoreEnd(true);
+                    adapter.loadMoreComplete();
                 }
             } else if (cJResp.getCode().equals("40020")) {
                 //重新登录

@@ -201,6 +201,7 @@ public class BatchListFragment extends BaseSupportFragment<BatchListPresenter> i
 	@Override
 	public void onResume() {
 		super.onResume();
+        pageNum = 1;
         requestBatchList();
 	}
 

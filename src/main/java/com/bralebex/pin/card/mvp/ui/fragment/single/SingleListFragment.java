@@ -201,6 +201,7 @@ public class SingleListFragment extends BaseSupportFragment<SingleListPresenter>
 	@Override
 	public void onResume() {
 		super.onResume();
+        pageNum = 1;
         requestSingleList();
 	}
 
