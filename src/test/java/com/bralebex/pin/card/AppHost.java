@@ -22,8 +22,11 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
 
 import backend.SaleCardServer;
+
+import com.bralebex.pin.card.mvp.ui.activity.HomeMainActivity;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -50,6 +53,23 @@ public final class AppHost {
             System.setProperty("salecard.server", "http://127.0.0.1:" + server.port());
         }
         return server;
+    }
+
+    /** From the app's start: the welcome screen, then log-in with an account the server holds; the main screen. */
+    public static Activity home(String phone, String pwd) throws Exception {
+        server().addUser(phone, pwd);
+        launch();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        Activity login = follow();
+        ((TextView) login.findViewById(R.id.phoneEt)).setText(phone);
+        ((TextView) login.findViewById(R.id.pwdEt)).setText(pwd);
+        login.findViewById(R.id.loginTv).performClick();
+        waitFor(login::isFinishing);
+        Activity home = follow();
+        if (!(home instanceof HomeMainActivity)) {
+            throw new AssertionError("log-in did not reach the main screen: " + home);
+        }
+        return home;
     }
 
     /** The event bus outlives a test; screens a finished test left alive must not get the next test's events. */

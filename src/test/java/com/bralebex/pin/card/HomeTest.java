@@ -51,16 +51,7 @@ public class HomeTest {
 
     /** From the app's start: welcome, log-in as a new user, the main screen with the home page loaded. */
     private Activity home(String phone) throws Exception {
-        server.addUser(phone, "secret1");
-        AppHost.launch();
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
-        Activity login = AppHost.follow();
-        ((TextView) login.findViewById(R.id.phoneEt)).setText(phone);
-        ((TextView) login.findViewById(R.id.pwdEt)).setText("secret1");
-        login.findViewById(R.id.loginTv).performClick();
-        AppHost.waitFor(login::isFinishing);
-        Activity home = AppHost.follow();
-        assertTrue(home instanceof HomeMainActivity);
+        Activity home = AppHost.home(phone, "secret1");
         AppHost.waitFor(() -> page(home, BatchExchFragment.class) != null && UserSession.getInstance().getUser().getUserInfoMap() != null);
         return home;
     }

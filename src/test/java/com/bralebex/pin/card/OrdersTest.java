@@ -9,7 +9,6 @@ import android.view.View;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import com.bralebex.pin.card.mvp.ui.activity.HomeMainActivity;
 import com.bralebex.pin.card.mvp.ui.activity.dialog.RepeatPostDHDialog;
 import com.bralebex.pin.card.mvp.ui.activity.lg.LoginActivity;
 import com.bralebex.pin.card.mvp.ui.activity.single.BatchOrderDetailActivity;
@@ -52,17 +51,7 @@ public class OrdersTest {
 
     /** From the app's start: welcome, log-in as a new user, the main screen. */
     private Activity home(String phone) throws Exception {
-        server.addUser(phone, "secret1");
-        AppHost.launch();
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
-        Activity login = AppHost.follow();
-        ((TextView) login.findViewById(R.id.phoneEt)).setText(phone);
-        ((TextView) login.findViewById(R.id.pwdEt)).setText("secret1");
-        login.findViewById(R.id.loginTv).performClick();
-        AppHost.waitFor(login::isFinishing);
-        Activity home = AppHost.follow();
-        assertTrue(home instanceof HomeMainActivity);
-        return home;
+        return AppHost.home(phone, "secret1");
     }
 
     /** Sells through the app's own request (one card, or batch lines when numbers holds line breaks). */

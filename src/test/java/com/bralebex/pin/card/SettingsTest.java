@@ -3,7 +3,6 @@ package com.bralebex.pin.card;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -25,7 +24,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -37,15 +35,7 @@ public class SettingsTest {
 
     /** New user signs in from the app's start and taps a row of the 我的 tab; returns the screen it opens. */
     static Activity fromProfile(String phone, String pwd, int row) throws Exception {
-        AppHost.server().addUser(phone, pwd);
-        AppHost.launch();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        Activity login = AppHost.follow();
-        ((EditText) login.findViewById(R.id.phoneEt)).setText(phone);
-        ((EditText) login.findViewById(R.id.pwdEt)).setText(pwd);
-        login.findViewById(R.id.loginTv).performClick();
-        AppHost.waitFor(login::isFinishing);
-        Activity home = AppHost.follow();
+        Activity home = AppHost.home(phone, pwd);
         home.findViewById(R.id.profileTab).performClick();
         ShadowLooper.idleMainLooper();
         home.findViewById(row).performClick();

@@ -8,7 +8,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import com.bralebex.pin.card.mvp.ui.activity.HomeMainActivity;
 import com.bralebex.pin.card.mvp.ui.activity.dialog.ErWeiMaDialogActivity;
 import com.bralebex.pin.card.mvp.ui.activity.dialog.SingleSureDialog;
 import com.bralebex.pin.card.mvp.ui.activity.profile.AccountLShDetailActivity;
@@ -36,7 +35,6 @@ import java.io.InputStream;
 import java.net.URL;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 import java.util.function.Consumer;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -62,16 +60,7 @@ public class WalletTest {
      * sale confirmation the app shows; returns the home screen on the profile tab once it shows the balance.
      */
     private Activity profile() throws Exception {
-        server.addUser(phone, "secret1");
-        Activity welcome = AppHost.launch();
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
-        Activity login = AppHost.follow();
-        type(login, R.id.phoneEt, phone);
-        type(login, R.id.pwdEt, "secret1");
-        click(login, R.id.loginTv);
-        AppHost.waitFor(login::isFinishing);
-        profileHost = AppHost.follow();
-        assertTrue(profileHost instanceof HomeMainActivity);
+        profileHost = AppHost.home(phone, "secret1");
         Intent sale = new Intent(RuntimeEnvironment.getApplication(), SingleSureDialog.class).putExtra("data_number", "1" + phone + "00002")
                 .putExtra("", "123456789012345678").putExtra("data_type", "yd").putExtra("data_value", "100")
                 .putExtra("data_rate", "0.9").putExtra("data_remark", "移动充值卡");
