@@ -10,7 +10,6 @@ import java.util.List;
 
 /** Delivers an event to the registered methods whose tag matches and whose parameter accepts it. */
 public final class EventBus {
-    public static final String DEFAULT_TAG = "default_tag";
     private static final EventBus DEFAULT = new EventBus();
     private final List<Object[]> subscriptions = new ArrayList<>();
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -39,10 +38,6 @@ public final class EventBus {
         }
     }
 
-    public void post(Object event) {
-        post(event, DEFAULT_TAG);
-    }
-
     public void post(final Object event, String tag) {
         List<Object[]> targets = new ArrayList<>();
         synchronized (this) {
@@ -64,11 +59,8 @@ public final class EventBus {
                     }
                 }
             };
-            ThreadMode mode = ((Subscriber) s[2]).mode();
-            if (mode == ThreadMode.MAIN && Looper.myLooper() != Looper.getMainLooper()) {
+            if (Looper.myLooper() != Looper.getMainLooper()) {
                 mainHandler.post(call);
-            } else if (mode == ThreadMode.ASYNC) {
-                new Thread(call).start();
             } else {
                 call.run();
             }

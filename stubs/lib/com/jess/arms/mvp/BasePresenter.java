@@ -12,10 +12,6 @@ public class BasePresenter<M, V> implements IPresenter {
         onStart();
     }
 
-    public BasePresenter(V rootView) {
-        this(null, rootView);
-    }
-
     public BasePresenter() {
         onStart();
     }

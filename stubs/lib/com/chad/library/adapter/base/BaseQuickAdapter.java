@@ -20,7 +20,7 @@ import java.util.List;
  * Binding the load-more row in its default state asks the listener for the next page.
  */
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
-    public static final int ALPHAIN = 1, SCALEIN = 2, SLIDEIN_BOTTOM = 3, SLIDEIN_LEFT = 4, SLIDEIN_RIGHT = 5;
+    public static final int SCALEIN = 2;
     public static final int HEADER_VIEW = 0x111, LOADING_VIEW = 0x222;
 
     public interface RequestLoadMoreListener {
@@ -40,14 +40,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public BaseQuickAdapter(int layoutResId, List<T> data) {
         mData = data == null ? new ArrayList<T>() : data;
         mLayoutResId = layoutResId;
-    }
-
-    public BaseQuickAdapter(List<T> data) {
-        this(0, data);
-    }
-
-    public BaseQuickAdapter(int layoutResId) {
-        this(layoutResId, null);
     }
 
     protected abstract void convert(K helper, T item);
@@ -177,17 +169,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     @Override
     public void onViewAttachedToWindow(K holder) {
         super.onViewAttachedToWindow(holder);
-        if (mAnimationType == 0 || holder.getItemViewType() != 0 || holder.getLayoutPosition() <= mLastPosition) return;
+        if (mAnimationType != SCALEIN || holder.getItemViewType() != 0 || holder.getLayoutPosition() <= mLastPosition) return;
         mLastPosition = holder.getLayoutPosition();
         View view = holder.itemView;
-        switch (mAnimationType) {
-            case ALPHAIN: view.setAlpha(0f); break;
-            case SCALEIN: view.setScaleX(0.5f); view.setScaleY(0.5f); break;
-            case SLIDEIN_BOTTOM: view.setTranslationY(view.getMeasuredHeight()); break;
-            case SLIDEIN_LEFT: view.setTranslationX(-view.getRootView().getWidth()); break;
-            case SLIDEIN_RIGHT: view.setTranslationX(view.getRootView().getWidth()); break;
-        }
-        view.animate().alpha(1f).scaleX(1f).scaleY(1f).translationX(0f).translationY(0f)
-                .setDuration(300).setInterpolator(new LinearInterpolator()).start();
+        view.setScaleX(0.5f);
+        view.setScaleY(0.5f);
+        view.animate().scaleX(1f).scaleY(1f).setDuration(300).setInterpolator(new LinearInterpolator()).start();
     }
 }
