@@ -125,6 +125,8 @@ public class AccountTest {
     @Test
     public void forgottenPasswordSetsANewOne() throws Exception {
         server.addUser("13800000003", "oldpwd1");
+        logIn(loginScreen(), "13800000003", "oldpwd1");
+        UserSession.getInstance().logout(app);
         Activity login = loginScreen();
         Activity forget = open(login, R.id.forgetTv);
         assertTrue(forget instanceof ForgetPwdActivity);
@@ -140,7 +142,9 @@ public class AccountTest {
         assertTrue(AppHost.follow() instanceof HomeMainActivity);
 
         UserSession.getInstance().logout(app);
-        logIn(loginScreen(), "13800000003", "newpwd1");
+        login = loginScreen();
+        assertEquals("", ((TextView) login.findViewById(R.id.pwdEt)).getText().toString()); // the old one is forgotten
+        logIn(login, "13800000003", "newpwd1");
     }
 
     @Test

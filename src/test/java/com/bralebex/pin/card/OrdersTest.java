@@ -2,6 +2,7 @@ package com.bralebex.pin.card;
 
 import android.app.Activity;
 import android.app.Application;
+import android.graphics.drawable.ColorDrawable;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
@@ -164,10 +165,12 @@ public class OrdersTest {
     @Test
     public void batchOrderListToDetail() throws Exception {
         Activity home = home("13705000002");
+        sell("20000000000000005 " + PWD + "\n", "50"); // no card succeeds
         sell("20000000000000002 " + PWD + "\n20000000000000003 " + PWD + "\n", "50");
         Fragment host = batchOrders(home);
-        List<String> all = rows(tab(host, "all"), 1);
+        List<String> all = rows(tab(host, "all"), 2);
         assertTrue(all.toString(), all.contains("兑换成功") && all.contains("1/2") && all.contains("￥45.00"));
+        assertTrue(all.toString(), all.contains("0/1") && all.contains("￥0.00"));
 
         ((RecyclerView) tab(host, "all").findViewById(R.id.rv_news)).getChildAt(0).performClick();
         Activity detail = AppHost.follow();
@@ -221,6 +224,7 @@ public class OrdersTest {
         Fragment host = singleOrders(home);
         View all = tab(host, "all");
         assertTrue(rows(all, 0).contains("你还没有订单记录哦~"));
+        assertEquals(255, ((ColorDrawable) all.findViewById(R.id.emptyView).getBackground()).getAlpha()); // covers the rows
         for (int i = 10; i < 31; i++) sell("400000000000000" + i, "50");
         ((SmartRefreshLayout) all.findViewById(R.id.smart_refresh)).autoRefresh();
         RecyclerView rv = all.findViewById(R.id.rv_news);

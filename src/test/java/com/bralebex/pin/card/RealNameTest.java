@@ -7,6 +7,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bralebex.pin.card.mvp.ui.activity.WebViewActivity;
@@ -111,5 +112,8 @@ public class RealNameTest {
         assertEquals(ID, text(result.getWindow().getDecorView(), R.id.cardNoTv));
         assertEquals("已通过身份验证", text(result.getWindow().getDecorView(), R.id.statusTv));
         assertFalse(text(result.getWindow().getDecorView(), R.id.dateTv).isEmpty());
+        for (int iv : new int[]{R.id.iv1, R.id.iv2, R.id.iv3, R.id.iv4, R.id.iv5}) {
+            assertTrue(((ImageView) result.findViewById(iv)).getDrawable() != null);
+        }
     }
 }

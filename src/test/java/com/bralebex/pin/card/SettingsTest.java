@@ -133,5 +133,7 @@ public class SettingsTest {
         assertTrue(about instanceof AboutActivity);
         assertTrue(AppHost.texts(about.getWindow().getDecorView()).containsAll(
                 java.util.Arrays.asList("关于我们", about.getString(R.string.app_name), "V1.0")));
+        about.findViewById(R.id.img_left).performClick();
+        assertTrue(about.isFinishing());
     }
 }

@@ -28,6 +28,7 @@ import com.bralebex.pin.card.mvp.ui.activity.HomeMainActivity;
 import com.bralebex.pin.card.request.CaiJianBaseResp;
 import com.bralebex.pin.card.request.SaleCardApi;
 import com.welravia.baselibrary.base.BaseSupportActivity;
+import com.welravia.baselibrary.prefs.SharedPrefsUtils;
 import com.welravia.baselibrary.widget.dialog.LoadingDialog;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
@@ -240,6 +241,8 @@ public class ForgetPwdActivity extends BaseSupportActivity<ForgetPwdPresenter>
                 // Saves the token returned with the reset, so the user goes straight to the home
                 // screen without logging in again.
                 UserSession.getInstance().saveToken(context, jsonObject.getString("token"));
+                // forget the stored password after a successful reset
+                SharedPrefsUtils.putString(context, "user_pwd", "");
                 // The tag must match the login screen's subscriber so that screen closes behind
                 // the home screen.
                 EventBus.getDefault().post(new Object(), "close_login_activity");

@@ -10,7 +10,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.BindView;
-import butterknife.OnClick;
 
 import com.bralebex.pin.card.R;
 import com.bralebex.pin.card.mvp.contract.AboutContract;
@@ -45,6 +44,7 @@ public class AboutActivity extends BaseSupportActivity<IPresenter> implements Ab
     public void initData(@Nullable Bundle savedInstanceState) {
         imgLeft.setVisibility(View.VISIBLE);
         commonToolbarTitleTv.setText("关于我们");
+        imgLeft.setOnClickListener(v -> finish());
         try {
             String version = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
             ((TextView) findViewById(R.id.versionTv)).setText("V" + version);
@@ -61,11 +61,6 @@ public class AboutActivity extends BaseSupportActivity<IPresenter> implements Ab
 
     @Override
     public void killMyself() {
-        finish();
-    }
-
-    @OnClick(R.id.img_left)
-    public void onClick(View view) {
         finish();
     }
 }
