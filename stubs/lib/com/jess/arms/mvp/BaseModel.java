@@ -4,14 +4,11 @@ package com.jess.arms.mvp;
 import com.jess.arms.integration.IRepositoryManager;
 
 public class BaseModel implements IModel {
-    protected IRepositoryManager mRepositoryManager;
 
     public BaseModel(IRepositoryManager repositoryManager) {
-        this.mRepositoryManager = repositoryManager;
     }
 
     @Override
     public void onDestroy() {
-        mRepositoryManager = null;
     }
 }

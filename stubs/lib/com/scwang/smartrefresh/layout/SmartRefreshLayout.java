@@ -14,8 +14,8 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
- * Holds one content view. Pulling the content down from its top (or autoRefresh) shows the header
- * over the content and calls the refresh listener; finishRefresh hides the header again.
+ * Holds one content view. Pulling the content down from its top shows the header over the content
+ * and calls the refresh listener; finishRefresh hides the header again.
  */
 public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     private final int mTouchSlop;
@@ -30,7 +30,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         mTouchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
     }
 
-    @Override
     public RefreshLayout setRefreshHeader(RefreshHeader header) {
         if (mRefreshHeader != null) removeView(mRefreshHeader.getView());
         mRefreshHeader = header;
@@ -40,35 +39,29 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return this;
     }
 
-    @Override
     public RefreshLayout setPrimaryColors(int... primaryColors) {
         mPrimaryColors = primaryColors;
         if (mRefreshHeader != null) mRefreshHeader.setPrimaryColors(primaryColors);
         return this;
     }
 
-    @Override
     public RefreshLayout setEnableRefresh(boolean enabled) {
         mEnableRefresh = enabled;
         return this;
     }
 
-    @Override
     public RefreshLayout setOnRefreshListener(OnRefreshListener listener) {
         mRefreshListener = listener;
         return this;
     }
 
-    /** Starts a refresh unless refresh is disabled or one is running; false when none started. */
-    @Override
-    public boolean autoRefresh() {
-        if (!mEnableRefresh || mRefreshing) return false;
+    /** Starts a refresh unless refresh is disabled or one is running. */
+    private void refresh() {
+        if (!mEnableRefresh || mRefreshing) return;
         setRefreshing(true);
         if (mRefreshListener != null) mRefreshListener.onRefresh(this);
-        return true;
     }
 
-    @Override
     public RefreshLayout finishRefresh(int delayed) {
         postDelayed(new Runnable() {
             @Override
@@ -96,7 +89,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
         if (ev.getActionMasked() == MotionEvent.ACTION_UP && ev.getY() - mDownY > 64 * getResources().getDisplayMetrics().density) {
-            autoRefresh();
+            refresh();
         }
         return true;
     }

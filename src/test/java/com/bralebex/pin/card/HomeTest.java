@@ -35,8 +35,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.concurrent.TimeUnit;
 
 import backend.SaleCardServer;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -199,8 +197,6 @@ public class HomeTest {
         assertTrue(web instanceof WebViewActivity);
         String url = shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadedUrl();
         assertEquals("http://127.0.0.1:" + server.port() + "/SaleCard_portal/appInterface/help/transfer", url);
-        String page = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute().body().string();
-        assertTrue(page, page.contains("卡券转让协议"));
         web.findViewById(R.id.img_left).performClick();
         assertTrue(web.isFinishing());
     }

@@ -3,9 +3,11 @@ package com.bralebex.pin.card;
 import android.app.Activity;
 import android.app.Application;
 import android.graphics.drawable.ColorDrawable;
+import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -19,7 +21,6 @@ import com.bralebex.pin.card.mvp.ui.fragment.BatchCardFragment;
 import com.bralebex.pin.card.mvp.ui.helper.UserSession;
 import com.bralebex.pin.card.request.SaleCardApi;
 import com.bralebex.pin.card.widget.EmptyView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.zhy.http.okhttp.callback.StringCallback;
 
 import org.junit.Test;
@@ -226,7 +227,7 @@ public class OrdersTest {
         assertTrue(rows(all, 0).contains("你还没有订单记录哦~"));
         assertEquals(255, ((ColorDrawable) all.findViewById(R.id.emptyView).getBackground()).getAlpha()); // covers the rows
         for (int i = 10; i < 31; i++) sell("400000000000000" + i, "50");
-        ((SmartRefreshLayout) all.findViewById(R.id.smart_refresh)).autoRefresh();
+        all.findViewById(R.id.emptyView).performClick(); // the empty page covers the list; a tap asks again
         RecyclerView rv = all.findViewById(R.id.rv_news);
         rows(all, 20);
         assertEquals(20, shownOrders(rv));
@@ -236,6 +237,16 @@ public class OrdersTest {
         rv.scrollToPosition(0);
         ordersCtl.pause().resume(); // back from a detail at the top: page 1 again, nothing shown twice
         AppHost.waitFor(() -> shownOrders(rv) == 20);
+    }
+
+    /** Drags the content down from its top and lets go, as the user refreshes. */
+    private static void pullDown(View layout) {
+        long t = SystemClock.uptimeMillis();
+        float y = 200 * layout.getResources().getDisplayMetrics().density;
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, 10, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 50, y / 2, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_MOVE, 50, y, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 300, MotionEvent.ACTION_UP, 50, y, 0));
     }
 
     /** The order rows the list holds (the load-more row aside). */
@@ -256,7 +267,7 @@ public class OrdersTest {
         waitLoaded(detail);
 
         UserSession.getInstance().saveToken(app, "expired"); // the server no longer knows the session
-        ((SmartRefreshLayout) detail.findViewById(R.id.smart_refresh)).autoRefresh();
+        pullDown(detail.findViewById(R.id.smart_refresh));
         AppHost.waitFor(detail::isFinishing);
         assertEquals("登录已失效，请重新登录", ShadowToast.getTextOfLatestToast());
         assertTrue(AppHost.follow() instanceof LoginActivity);

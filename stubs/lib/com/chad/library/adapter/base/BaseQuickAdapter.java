@@ -21,7 +21,7 @@ import java.util.List;
  */
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
     public static final int SCALEIN = 2;
-    public static final int HEADER_VIEW = 0x111, LOADING_VIEW = 0x222;
+    private static final int TYPE_HEADER = 1, TYPE_LOAD_MORE = 2;
 
     public interface RequestLoadMoreListener {
         void onLoadMoreRequested();
@@ -115,7 +115,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     @Override
     public int getItemViewType(int position) {
         int itemPosition = position - getHeaderLayoutCount();
-        return itemPosition < 0 ? HEADER_VIEW : itemPosition < mData.size() ? 0 : LOADING_VIEW;
+        return itemPosition < 0 ? TYPE_HEADER : itemPosition < mData.size() ? 0 : TYPE_LOAD_MORE;
     }
 
     @SuppressWarnings("unchecked")
@@ -123,11 +123,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public K onCreateViewHolder(ViewGroup parent, int viewType) {
         mContext = parent.getContext();
         View view;
-        if (viewType == HEADER_VIEW) {
+        if (viewType == TYPE_HEADER) {
             if (mHeaderLayout.getParent() != null) ((ViewGroup) mHeaderLayout.getParent()).removeView(mHeaderLayout);
             view = mHeaderLayout;
         } else {
-            view = LayoutInflater.from(mContext).inflate(viewType == LOADING_VIEW ? mLoadMoreView.getLayoutId() : mLayoutResId, parent, false);
+            view = LayoutInflater.from(mContext).inflate(viewType == TYPE_LOAD_MORE ? mLoadMoreView.getLayoutId() : mLayoutResId, parent, false);
         }
         return (K) new BaseViewHolder(view);
     }
@@ -136,9 +136,9 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public void onBindViewHolder(K holder, int position) {
         autoLoadMore(position);
         int viewType = holder.getItemViewType();
-        if (viewType == LOADING_VIEW) {
+        if (viewType == TYPE_LOAD_MORE) {
             mLoadMoreView.convert(holder);
-        } else if (viewType != HEADER_VIEW) {
+        } else if (viewType != TYPE_HEADER) {
             convert(holder, mData.get(position - getHeaderLayoutCount()));
         }
     }

@@ -20,13 +20,5 @@ public interface AccountLShDetailComponent {
         Builder setAppComponent(AppComponent appComponent);
 
         AccountLShDetailComponent build();
-
-        default Builder view(AccountLShDetailContract.AccountLShDetailContractView view) {
-            return setView(view);
-        }
-
-        default Builder appComponent(AppComponent appComponent) {
-            return setAppComponent(appComponent);
-        }
     }
 }

@@ -17,13 +17,5 @@ public interface AccountLShFragmentComponent {
         AccountLShFragmentComponent.Builder setView(AccountLShContract.AccountLShContractView view);
         AccountLShFragmentComponent.Builder setAppComponent(AppComponent appComponent);
         AccountLShFragmentComponent build();
-
-        default AccountLShFragmentComponent.Builder view(AccountLShContract.AccountLShContractView view) {
-            return setView(view);
-        }
-
-        default AccountLShFragmentComponent.Builder appComponent(AppComponent appComponent) {
-            return setAppComponent(appComponent);
-        }
     }
 }

@@ -101,7 +101,7 @@ public final class AccountLShFragmentComponentImpl implements AccountLShFragment
 
   /**
    * Uses the setView and setAppComponent names, while AccountLiuShuiComponentImpl's Builder uses
-   * view and appComponent.
+   * module and appComponent.
    */
   private static final class Builder implements AccountLShFragmentComponent.Builder {
     private AccountLShContract.AccountLShContractView module;

@@ -16,7 +16,7 @@ public interface AccountLiuShuiComponent {
 
     interface  Builder {
 
-        Builder view(AccountLiuShuiContract.AccountLiuShuiContractView view);
+        Builder module(AccountLiuShuiContract.AccountLiuShuiContractView view);
 
         Builder appComponent(AppComponent appComponent);
 

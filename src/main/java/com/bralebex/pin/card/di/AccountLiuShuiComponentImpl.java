@@ -23,7 +23,7 @@ import dagger.internal.Preconditions;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Same provider graph as the other ComponentImpl classes; its Builder methods are named view and
+ * Same provider graph as the other ComponentImpl classes; its Builder methods are named module and
  * appComponent to match AccountLiuShuiComponent.
  */
 public final class AccountLiuShuiComponentImpl implements AccountLiuShuiComponent {
@@ -69,7 +69,7 @@ public final class AccountLiuShuiComponentImpl implements AccountLiuShuiComponen
         DoubleCheck.provider(
             AccountLiuShuiModel_Factory.create(
                 repositoryManagerProvider, gsonProvider, applicationProvider));
-    // The view given to view() becomes a constant provider.
+    // The view instance given to module becomes a constant provider.
     this.accountLiuShuiModule = InstanceFactory.create(builder.module);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
     this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
@@ -107,7 +107,7 @@ public final class AccountLiuShuiComponentImpl implements AccountLiuShuiComponen
      * Delegates to withView, so null throws here.
      */
     @Override
-    public AccountLiuShuiComponent.Builder view(AccountLiuShuiContract.AccountLiuShuiContractView view) {
+    public AccountLiuShuiComponent.Builder module(AccountLiuShuiContract.AccountLiuShuiContractView view) {
       return withView(view);
     }
 

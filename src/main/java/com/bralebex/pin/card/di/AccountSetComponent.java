@@ -16,7 +16,7 @@ public interface AccountSetComponent {
 
     interface  Builder {
 
-        Builder view(AccountSetContract.AccountSetContractView view);
+        Builder module(AccountSetContract.AccountSetContractView view);
 
         Builder appComponent(AppComponent appComponent);
 

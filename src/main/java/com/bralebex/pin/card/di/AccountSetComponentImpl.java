@@ -121,8 +121,8 @@ public final class AccountSetComponentImpl implements AccountSetComponent {
         private AppComponent appComponent;
 
         @Override
-        public Builder view(AccountSetContract.AccountSetContractView module) {
-            // A null view fails at once, so build can only see null when view was never called.
+        public Builder module(AccountSetContract.AccountSetContractView module) {
+            // A null view fails at once, so build can only see null when module was never called.
             this.module = Preconditions.checkNotNull(module);
             return this;
         }

@@ -41,7 +41,7 @@ public final class DaggerEditNickNameComponent {
             return this;
         }
 
-        public Builder view(EditNickNameContract.EditNickNameContractView view) {
+        public Builder activity(EditNickNameContract.EditNickNameContractView view) {
             this.view = Preconditions.checkNotNull(view);
             return this;
         }

@@ -41,7 +41,7 @@ public final class DaggerForgetPwdComponent {
             return this;
         }
 
-        public Builder view(ForgetPwdContract.ForgetPwdContractView view) {
+        public Builder activity(ForgetPwdContract.ForgetPwdContractView view) {
             this.view = Preconditions.checkNotNull(view);
             return this;
         }

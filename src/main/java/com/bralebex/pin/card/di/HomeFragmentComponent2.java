@@ -20,13 +20,5 @@ public interface HomeFragmentComponent2 {
         Builder setAppComponent(AppComponent appComponent);
 
         HomeFragmentComponent2 build();
-
-        default Builder view(HomeContract.HomeContractView view) {
-            return setView(view);
-        }
-
-        default Builder appComponent(AppComponent appComponent) {
-            return setAppComponent(appComponent);
-        }
     }
 }

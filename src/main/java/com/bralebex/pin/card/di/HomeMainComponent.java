@@ -197,12 +197,12 @@ public final class HomeMainComponent implements HomeMainActivityComponent {
         private Builder() {
         }
 
-        public Builder view(HomeMainContract.HomeMainContractView view) {
-            this.module = new HomeMainModule(Preconditions.checkNotNull(view));
+        public Builder setModule(HomeMainModule module) {
+            this.module = Preconditions.checkNotNull(module);
             return this;
         }
 
-        public Builder appComponent(AppComponent appComponent) {
+        public Builder setAppComponent(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }

@@ -20,13 +20,5 @@ public interface LoginComponent2 {
         Builder setAppComponent(AppComponent appComponent);
 
         LoginComponent2 build();
-
-        default Builder view(LoginContract.LoginContractView view) {
-            return setView(view);
-        }
-
-        default Builder appComponent(AppComponent appComponent) {
-            return setAppComponent(appComponent);
-        }
     }
 }

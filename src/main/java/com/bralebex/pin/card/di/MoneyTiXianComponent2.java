@@ -20,13 +20,5 @@ public interface MoneyTiXianComponent2 {
         Builder setAppComponent(AppComponent appComponent);
 
         MoneyTiXianComponent2 build();
-
-        default Builder view(MoneyTiXianContract.MoneyTiXianContractView view) {
-            return setView(view);
-        }
-
-        default Builder appComponent(AppComponent appComponent) {
-            return setAppComponent(appComponent);
-        }
     }
 }

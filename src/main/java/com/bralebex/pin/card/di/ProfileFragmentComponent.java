@@ -20,13 +20,5 @@ public interface ProfileFragmentComponent {
         Builder setAppComponent(AppComponent appComponent);
 
         ProfileFragmentComponent build();
-
-        default Builder view(ProfileContract.ProfileContractView view) {
-            return setView(view);
-        }
-
-        default Builder appComponent(AppComponent appComponent) {
-            return setAppComponent(appComponent);
-        }
     }
 }

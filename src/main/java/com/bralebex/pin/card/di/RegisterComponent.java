@@ -20,13 +20,5 @@ public interface RegisterComponent {
         Builder setAppComponent(AppComponent appComponent);
 
         RegisterComponent build();
-
-        default Builder view(RegisterContract.RegisterContractView view) {
-            return setView(view);
-        }
-
-        default Builder appComponent(AppComponent appComponent) {
-            return setAppComponent(appComponent);
-        }
     }
 }

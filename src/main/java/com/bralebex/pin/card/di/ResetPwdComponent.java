@@ -20,13 +20,5 @@ public interface ResetPwdComponent {
         Builder setAppComponent(AppComponent appComponent);
 
         ResetPwdComponent build();
-
-        default Builder view(ResetPwdContract.ResetPwdContractView view) {
-            return setView(view);
-        }
-
-        default Builder appComponent(AppComponent appComponent) {
-            return setAppComponent(appComponent);
-        }
     }
 }

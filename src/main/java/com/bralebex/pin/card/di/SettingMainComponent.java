@@ -20,13 +20,5 @@ public interface SettingMainComponent {
         Builder setAppComponent(AppComponent appComponent);
 
         SettingMainComponent build();
-
-        default Builder view(SettingMainContract.SettingMainContractView view) {
-            return setView(view);
-        }
-
-        default Builder appComponent(AppComponent appComponent) {
-            return setAppComponent(appComponent);
-        }
     }
 }

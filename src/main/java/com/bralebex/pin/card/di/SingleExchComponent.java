@@ -24,7 +24,7 @@ public final class SingleExchComponent {
                 app::rxErrorHandler, app::application, app::imageLoader, app::appManager));
     }
 
-    public static Builder builder() {
+    public static Builder newBuilder() {
         return new Builder();
     }
 
@@ -41,7 +41,7 @@ public final class SingleExchComponent {
             return this;
         }
 
-        public Builder view(SingleExchContract.SingleExchContractView view) {
+        public Builder fragment(SingleExchContract.SingleExchContractView view) {
             this.view = Preconditions.checkNotNull(view);
             return this;
         }

@@ -24,7 +24,7 @@ public final class SingleListComponent {
                 app::rxErrorHandler, app::application, app::imageLoader, app::appManager));
     }
 
-    public static Builder builder() {
+    public static Builder newBuilder() {
         return new Builder();
     }
 

@@ -70,8 +70,4 @@ public class EmptyView extends FrameLayout {
         messageTv.setText(message);
         messageTv.setVisibility(TextUtils.isEmpty(message) ? GONE : VISIBLE);
     }
-
-    public void setTip(String tip) {
-        setMessage(tip);
-    }
 }

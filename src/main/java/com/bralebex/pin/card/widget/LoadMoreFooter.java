@@ -4,7 +4,7 @@ import com.bralebex.pin.card.R;
 import com.chad.library.adapter.base.loadmore.LoadMoreView;
 
 /**
- * The list footer: "loading", "failed, tap to retry" and "no more" views in view_load_more.
+ * The list footer: "loading" and "no more" views in view_load_more.
  */
 public class LoadMoreFooter extends LoadMoreView {
 
@@ -16,11 +16,6 @@ public class LoadMoreFooter extends LoadMoreView {
     @Override
     protected int getLoadingViewId() {
         return R.id.loadingView;
-    }
-
-    @Override
-    protected int getLoadFailViewId() {
-        return R.id.loadFailView;
     }
 
     @Override

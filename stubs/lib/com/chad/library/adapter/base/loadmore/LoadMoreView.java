@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 
 /** The load-more row: a layout with one view per state, of which only the current one shows. */
 public abstract class LoadMoreView {
-    public static final int STATUS_DEFAULT = 1, STATUS_LOADING = 2, STATUS_FAIL = 3, STATUS_END = 4;
+    public static final int STATUS_DEFAULT = 1, STATUS_LOADING = 2, STATUS_END = 4;
     private int mLoadMoreStatus = STATUS_DEFAULT;
     private boolean mLoadMoreEndGone;
 
@@ -27,15 +27,12 @@ public abstract class LoadMoreView {
 
     public void convert(BaseViewHolder holder) {
         holder.setGone(getLoadingViewId(), mLoadMoreStatus == STATUS_LOADING);
-        holder.setGone(getLoadFailViewId(), mLoadMoreStatus == STATUS_FAIL);
         holder.setGone(getLoadEndViewId(), mLoadMoreStatus == STATUS_END);
     }
 
     public abstract int getLayoutId();
 
     protected abstract int getLoadingViewId();
-
-    protected abstract int getLoadFailViewId();
 
     protected abstract int getLoadEndViewId();
 }

@@ -10,12 +10,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Each method only assigns one field and checks nothing, so a null argument is stored as it is.
  */
-public final class WorkPresenterMembersInjector implements dagger.MembersInjector<WorkPresenter> {
-    @Override
-    public void injectMembers(WorkPresenter instance) {
-        // Fields are set through the static inject methods.
-    }
-
+public final class WorkPresenterMembersInjector implements a.b_2<WorkPresenter> {
     public static void injectApplication(WorkPresenter presenter, Application application) {
         presenter.application = application;
     }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.bralebex.pin.card.R;
 import com.bralebex.pin.card.di.HomeMainComponent;
+import com.bralebex.pin.card.di.home.HomeMainModule;
 import com.bralebex.pin.card.mvp.contract.HomeMainContract;
 import com.bralebex.pin.card.mvp.presenter.HomeMainPresenter;
 import com.bralebex.pin.card.mvp.ui.fragment.BatchCardFragment;
@@ -32,7 +33,7 @@ public class HomeMainActivity extends BaseSupportActivity<HomeMainPresenter> imp
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        HomeMainComponent.builder().appComponent(appComponent).view(this).build().inject(this);
+        HomeMainComponent.builder().setAppComponent(appComponent).setModule(new HomeMainModule(this)).build().inject(this);
     }
 
     @Override

@@ -91,8 +91,8 @@ public class HomeFragment extends BaseSupportFragment<HomePresenter> implements 
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         HomeFragmentComponent.builder()
-                .appComponent(appComponent)
-                .view(this)
+                .setAppComponent(appComponent)
+                .setView(this)
                 .build()
                 .inject(this);
     }

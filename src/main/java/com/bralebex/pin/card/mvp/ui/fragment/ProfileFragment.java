@@ -56,7 +56,7 @@ public class ProfileFragment extends BaseSupportFragment<ProfilePresenter> imple
 
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
-        ProfileComponentImpl.builder().appComponent(appComponent).view(this).build().inject(this);
+        ProfileComponentImpl.builder().setAppComponent(appComponent).setView(this).build().inject(this);
     }
 
     @Override
@@ -91,7 +91,7 @@ public class ProfileFragment extends BaseSupportFragment<ProfilePresenter> imple
         });
     }
 
-    /** One entry row of fragment_profile's entryView list opening its screen. */
+    /** One entry row of fragment_profile's entry list opening its screen. */
     private void entry(int id, Class<?> screen) {
         root.findViewById(id).setOnClickListener(v -> startActivity(new Intent(context, screen)));
     }

@@ -86,7 +86,7 @@ public class ForgetPwdActivity extends BaseSupportActivity<ForgetPwdPresenter>
         DaggerForgetPwdComponent //如找不到该类,请编译一下项目
                 .builder()
                 .appComponent(appComponent)
-                .view(this)
+                .activity(this)
                 .build()
                 .inject(this);
     }

@@ -63,8 +63,8 @@ public class LoginActivity extends BaseSupportActivity<LoginPresenter> implement
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         LoginComponent
                 .builder()
-                .appComponent(appComponent)
-                .view(this)
+                .setAppComponent(appComponent)
+                .setView(this)
                 .build()
                 .inject(this);
     }

@@ -76,8 +76,8 @@ public class RegisterActivity extends BaseSupportActivity<RegisterPresenter> imp
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         RegisterComponentImpl
                 .builder()
-                .appComponent(appComponent)
-                .view(this)
+                .setAppComponent(appComponent)
+                .setView(this)
                 .build()
                 .inject(this);
     }

@@ -71,8 +71,8 @@ public class AccountLShDetailActivity extends BaseSupportActivity<AccountLShDeta
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         AccountLShDetailComponentImpl
                 .builder()
-                .appComponent(appComponent)
-                .view(this)
+                .setAppComponent(appComponent)
+                .setView(this)
                 .build()
                 .inject(this);
     }
@@ -188,7 +188,7 @@ public class AccountLShDetailActivity extends BaseSupportActivity<AccountLShDeta
                     finish();
                 } else {
                     emptyView.setState(0);   //加载失败
-                    emptyView.setTip(baseResp.getMsg());
+                    emptyView.setMessage(baseResp.getMsg());
                 }
             }
         }

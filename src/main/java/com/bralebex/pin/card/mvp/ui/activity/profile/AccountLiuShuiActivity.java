@@ -64,7 +64,7 @@ public class AccountLiuShuiActivity extends BaseSupportActivity<AccountLiuShuiPr
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        AccountLiuShuiComponentImpl.builder().appComponent(appComponent).view(this).build().inject(this);
+        AccountLiuShuiComponentImpl.builder().appComponent(appComponent).module(this).build().inject(this);
     }
 
     @Override

@@ -50,7 +50,7 @@ public class AccountSetActivity extends BaseSupportActivity<AccountSetPresenter>
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        AccountSetComponentImpl.builder().appComponent(appComponent).view(this).build().inject(this);
+        AccountSetComponentImpl.builder().appComponent(appComponent).module(this).build().inject(this);
     }
 
     @Override

@@ -35,7 +35,7 @@ public class EditNickNameActivity extends BaseSupportActivity<EditNickNamePresen
         DaggerEditNickNameComponent
                 .builder()
                 .appComponent(appComponent)
-                .view(this)
+                .activity(this)
                 .build()
                 .inject(this);
 

@@ -109,8 +109,8 @@ public class MoneyTiXianActivity extends BaseSupportActivity<MoneyTiXianPresente
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         MoneyTiXianComponent.builder()
-                .appComponent(appComponent)
-                .view(this)
+                .setAppComponent(appComponent)
+                .setView(this)
                 .build()
                 .inject(this);
     }

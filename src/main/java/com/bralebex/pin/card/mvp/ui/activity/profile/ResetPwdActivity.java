@@ -102,8 +102,8 @@ public class ResetPwdActivity extends BaseSupportActivity<ResetPwdPresenter> imp
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         ResetPwdComponentImpl
                 .builder()
-                .appComponent(appComponent)
-                .view(this)
+                .setAppComponent(appComponent)
+                .setView(this)
                 .build()
                 .inject(this);
     }

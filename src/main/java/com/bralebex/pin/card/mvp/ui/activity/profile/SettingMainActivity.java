@@ -85,8 +85,8 @@ public class SettingMainActivity extends BaseSupportActivity<SettingMainPresente
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         SettingMainComponentImpl
                 .builder()
-                .appComponent(appComponent)
-                .view(this)
+                .setAppComponent(appComponent)
+                .setView(this)
                 .build()
                 .inject(this);
     }

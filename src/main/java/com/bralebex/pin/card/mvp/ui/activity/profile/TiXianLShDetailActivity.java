@@ -164,7 +164,7 @@ public class TiXianLShDetailActivity extends BaseSupportActivity<TiXianLShDetail
             } else {
                 // Any other code shows the server message as the tip in state 0.
                 emptyView.setState(0);
-                emptyView.setTip(baseResp.getMsg());
+                emptyView.setMessage(baseResp.getMsg());
             }
         }
 

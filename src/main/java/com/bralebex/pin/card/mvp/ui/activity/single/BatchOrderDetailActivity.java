@@ -172,7 +172,7 @@ public class BatchOrderDetailActivity extends BaseSupportActivity<BatchOrderDeta
                 finish();
             } else {
                 emptyView.setState(0);
-                emptyView.setTip(baseResp.getMsg());
+                emptyView.setMessage(baseResp.getMsg());
             }
         }
     }

@@ -236,7 +236,7 @@ public class SingleOrderDetailActivity extends BaseSupportActivity<SingleOrderDe
                 finish();
             } else {
                 emptyView.setState(0);
-                emptyView.setTip(baseResp.getMsg());
+                emptyView.setMessage(baseResp.getMsg());
             }
         }
 

@@ -85,9 +85,9 @@ public class SingleExchFragment extends BaseSupportFragment<SingleExchPresenter>
 
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
-        SingleExchComponent.builder()
+        SingleExchComponent.newBuilder()
                 .appComponent(appComponent)
-                .view(this)
+                .fragment(this)
                 .build()
                 .inject(this);
     }

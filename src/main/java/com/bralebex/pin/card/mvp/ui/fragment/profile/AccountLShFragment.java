@@ -76,8 +76,8 @@ public class AccountLShFragment extends BaseSupportFragment<AccountLShPresenter>
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         AccountLShFragmentComponentImpl //如找不到该类,请编译一下项目
                 .builder()
-                .appComponent(appComponent)
-                .view(this)
+                .setAppComponent(appComponent)
+                .setView(this)
                 .build()
                 .inject(this);
     }

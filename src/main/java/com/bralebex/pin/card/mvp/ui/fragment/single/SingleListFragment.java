@@ -189,7 +189,7 @@ public class SingleListFragment extends BaseSupportFragment<SingleListPresenter>
 
 	@Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
-        SingleListComponent.builder().appComponent(appComponent).view(this).build().inject(this);
+        SingleListComponent.newBuilder().appComponent(appComponent).view(this).build().inject(this);
 	}
 
 	@Override
