@@ -28,6 +28,7 @@ import backend.SaleCardServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -77,6 +78,18 @@ public class AccountTest {
         answer();
         assertEquals("验证码已发送到您的手机", toast());
         type(a, R.id.codeEt, server.lastSmsCode(phone));
+    }
+
+    /** The system takes the screen down while its SMS code request is on its way; the late success reply must not touch it. */
+    private void goneBeforeTheCode(Activity screen, String phone) throws Exception {
+        type(screen, R.id.phoneEt, phone);
+        synchronized (server) { // the server handles each request under its lock: it answers once the screen is gone
+            click(screen, R.id.codeBtn);
+            AppHost.destroy(screen);
+        }
+        AppHost.waitForReplies();
+        assertNotNull(server.lastSmsCode(phone));
+        ShadowLooper.idleMainLooper(61, TimeUnit.SECONDS); // no countdown runs on
     }
 
     private void logIn(Activity login, String phone, String pwd) throws Exception {
@@ -218,5 +231,17 @@ public class AccountTest {
         assertEquals("验证码错误", toast());
         assertFalse(reg.isFinishing());
         assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void aCodeReplyAfterTheScreenIsGoneIsDropped() throws Exception {
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "device-6");
+        Activity login = loginScreen();
+        goneBeforeTheCode(open(login, R.id.registerTv), "13800000006");
+        server.addUser("13800000007", "secret7");
+        goneBeforeTheCode(open(login, R.id.forgetTv), "13800000007");
+        click(login, R.id.thirdLoginIv);
+        answer();
+        goneBeforeTheCode(AppHost.follow(), "13800000008");
     }
 }

@@ -16,15 +16,23 @@ import org.robolectric.shadows.ShadowLooper;
 
 import org.simple.eventbus.EventBus;
 
+import com.sun.net.httpserver.HttpServer;
+import com.zhy.http.okhttp.request.RequestCall;
+
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
 import backend.SaleCardServer;
+import okhttp3.OkHttpClient;
 
 import com.bralebex.pin.card.mvp.ui.activity.HomeMainActivity;
 
@@ -37,6 +45,7 @@ import static org.robolectric.Shadows.shadowOf;
 public final class AppHost {
     public static SaleCardServer server;
     private static Application serverApp;
+    private static final Map<Activity, ActivityController<? extends Activity>> controllers = new HashMap<>();
 
     private AppHost() {
     }
@@ -49,8 +58,9 @@ public final class AppHost {
             }
             serverApp = RuntimeEnvironment.getApplication();
             forgetSubscribers();
+            controllers.clear();
             server = SaleCardServer.start(Integer.getInteger("salecard.port", 0));
-            System.setProperty("salecard.server", "http://127.0.0.1:" + server.port());
+            backToServer();
         }
         return server;
     }
@@ -93,7 +103,41 @@ public final class AppHost {
     public static Activity start(Intent intent) throws Exception {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        controllers.put(controller.get(), controller);
         return controller.get();
+    }
+
+    /** The system takes the screen down (as on a rotation, or when it reclaims a screen in the background). */
+    public static void destroy(Activity activity) {
+        controllers.remove(activity).pause().stop().destroy();
+    }
+
+    /** Points the app at a server that answers requests for this action with body, and all others with HTTP 500. */
+    public static HttpServer answering(String action, String body) throws IOException {
+        HttpServer other = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        other.createContext("/", ex -> {
+            byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+            boolean ok = action != null && ex.getRequestURI().getPath().contains(action);
+            ex.sendResponseHeaders(ok ? 200 : 500, ok && bytes.length > 0 ? bytes.length : -1);
+            if (ok) ex.getResponseBody().write(bytes);
+            ex.close();
+        });
+        other.start();
+        System.setProperty("salecard.server", "http://127.0.0.1:" + other.getAddress().getPort());
+        return other;
+    }
+
+    /** Points the app back at the backend stand-in. */
+    public static void backToServer() {
+        System.setProperty("salecard.server", "http://127.0.0.1:" + server.port());
+    }
+
+    /** Waits until every request the app sent has been answered, and runs the answers on the main looper. */
+    public static void waitForReplies() throws Exception {
+        Field client = RequestCall.class.getDeclaredField("CLIENT");
+        client.setAccessible(true);
+        OkHttpClient okhttp = (OkHttpClient) client.get(null);
+        waitFor(() -> okhttp.dispatcher().runningCallsCount() == 0);
     }
 
     /** Starts what the app asked to start last, if anything, and returns it (or null). */

@@ -23,6 +23,8 @@ import com.bralebex.pin.card.mvp.ui.fragment.HomeFragment;
 import com.bralebex.pin.card.mvp.ui.fragment.home.BatchExchFragment;
 import com.bralebex.pin.card.mvp.ui.fragment.home.SingleExchFragment;
 import com.bralebex.pin.card.mvp.ui.helper.UserSession;
+import com.bralebex.pin.card.widget.EmptyView;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,6 +54,13 @@ public class HomeTest {
         Activity home = AppHost.home(phone, "secret1");
         AppHost.waitFor(() -> page(home, BatchExchFragment.class) != null && UserSession.getInstance().getUser().getUserInfoMap() != null);
         return home;
+    }
+
+    /** The app started again with the stored session: the main screen it opens. */
+    private static Activity startAgain() throws Exception {
+        AppHost.launch();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        return AppHost.follow();
     }
 
     /** The view of a selling tab of the home page, once it exists. */
@@ -228,5 +237,54 @@ public class HomeTest {
         AppHost.waitFor(() -> "卡号应为17位数字".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(app).peekNextStartedActivity());
         assertEquals(0.0, server.balance("13800000406"), 0);
+    }
+
+    @Test
+    public void aNewMainScreenWhoseFirstLoadFailsOffersARetry() throws Exception {
+        home("13800000407"); // an earlier main screen loaded the home page
+        HttpServer down = AppHost.answering(null, ""); // every request fails now
+        Activity again = startAgain();
+        EmptyView empty = null;
+        for (Fragment f : ((FragmentActivity) again).getSupportFragmentManager().getFragments()) {
+            if (f instanceof HomeFragment) empty = f.getView().findViewById(R.id.emptyView);
+        }
+        EmptyView shown = empty;
+        AppHost.waitFor(() -> shown.getState() == 0);
+        down.stop(0);
+        AppHost.backToServer();
+        shown.performClick();
+        AppHost.waitFor(() -> page(again, SingleExchFragment.class) != null);
+    }
+
+    @Test
+    public void withoutHomeDataNothingIsAskedOrSold() throws Exception {
+        home("13800000408");
+        HttpServer noData = AppHost.answering("getHomeIndex", "{\"code\":\"200\",\"msg\":\"\",\"data\":\"\"}");
+        Activity again = startAgain();
+        AppHost.waitFor(() -> page(again, BatchExchFragment.class) != null);
+        View single = page(again, SingleExchFragment.class);
+        tap(single.findViewById(R.id.mianzhiView));
+        ((TextView) single.findViewById(R.id.cardNoEt)).setText("12345678901234568");
+        ((TextView) single.findViewById(R.id.pwdEt)).setText("123456789012345678");
+        tap(single.findViewById(R.id.sureTv));
+        View batch = page(again, BatchExchFragment.class);
+        tap(batch.findViewById(R.id.mianzhiView));
+        ((TextView) batch.findViewById(R.id.cardEt)).setText("12345678901234562 123456789012345678");
+        tap(batch.findViewById(R.id.sureTv));
+        AppHost.waitForReplies();
+        assertNull(shadowOf(app).peekNextStartedActivity());
+        noData.stop(0);
+    }
+
+    @Test
+    public void staleSessionAnswersAfterTheMainScreenIsGoneAreDropped() throws Exception {
+        UserSession.getInstance().saveToken(app, "stale");
+        AppHost.launch();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        synchronized (server) { // the server answers once the system has taken the main screen down
+            AppHost.destroy(AppHost.follow());
+        }
+        AppHost.waitForReplies();
+        assertNull(shadowOf(app).peekNextStartedActivity());
     }
 }

@@ -21,6 +21,7 @@ import com.bralebex.pin.card.mvp.ui.fragment.BatchCardFragment;
 import com.bralebex.pin.card.mvp.ui.helper.UserSession;
 import com.bralebex.pin.card.request.SaleCardApi;
 import com.bralebex.pin.card.widget.EmptyView;
+import com.sun.net.httpserver.HttpServer;
 import com.zhy.http.okhttp.callback.StringCallback;
 
 import org.junit.Test;
@@ -40,6 +41,7 @@ import okhttp3.Call;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -189,6 +191,13 @@ public class OrdersTest {
             List<String> cards = AppHost.texts(detail.findViewById(R.id.rv_news));
             return cards.contains("20000000000000003\n" + PWD) && cards.contains("失败") && cards.contains("成功");
         });
+
+        HttpServer blank = AppHost.answering("getCardGroupDetails", ""); // an empty answer shows the error state
+        drv.scrollToPosition(0);
+        AppHost.waitFor(() -> !drv.canScrollVertically(-1));
+        pullDown(detail.findViewById(R.id.smart_refresh));
+        AppHost.waitFor(() -> ((EmptyView) detail.findViewById(R.id.emptyView)).getState() == 0);
+        blank.stop(0);
     }
 
     @Test
@@ -277,5 +286,17 @@ public class OrdersTest {
         Activity orders = singleOrders(home).getActivity();
         AppHost.waitFor(orders::isFinishing);
         assertTrue(AppHost.follow() instanceof LoginActivity);
+    }
+
+    @Test
+    public void lostSessionAnswersAfterTheOrdersScreenIsGoneAreDropped() throws Exception {
+        Activity home = home("13705000006");
+        UserSession.getInstance().saveToken(app, "expired");
+        synchronized (server) { // the server answers once the system has taken the orders screen down
+            singleOrders(home);
+            ordersCtl.pause().stop().destroy();
+        }
+        AppHost.waitForReplies();
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 }

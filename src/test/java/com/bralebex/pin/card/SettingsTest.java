@@ -24,9 +24,11 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -114,6 +116,21 @@ public class SettingsTest {
         AppHost.waitFor(() -> reset.findViewById(R.id.noticeView).getVisibility() == View.VISIBLE);
         assertEquals(phone, text(reset, R.id.phoneNTv));
         return reset;
+    }
+
+    @Test
+    public void aCodeReplyAfterTheResetScreenIsGoneIsDropped() throws Exception {
+        Activity settings = fromProfile("13800000007", "abc123", R.id.settingTv);
+        settings.findViewById(R.id.resetPwdView).performClick();
+        Activity reset = AppHost.follow();
+        ((EditText) reset.findViewById(R.id.phoneTv)).setText("13800000007");
+        synchronized (AppHost.server) { // the server answers once the system has taken the screen down
+            reset.findViewById(R.id.codeBtn).performClick();
+            AppHost.destroy(reset);
+        }
+        AppHost.waitForReplies();
+        assertNotNull(AppHost.server.lastSmsCode("13800000007"));
+        ShadowLooper.idleMainLooper(61, TimeUnit.SECONDS); // no countdown runs on
     }
 
     @Test

@@ -18,7 +18,7 @@ public class SaleCardApi {
 
     /** The server address: the one place it is read. */
     public static String server() {
-        return System.getProperty("salecard.server", "http://203.0.113.10:51017");
+        return System.getProperty("salecard.server", "https://203.0.113.10:51017");
     }
 
     static String url(String action) {

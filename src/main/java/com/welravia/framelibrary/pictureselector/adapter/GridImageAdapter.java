@@ -112,7 +112,7 @@ public class GridImageAdapter extends RecyclerView.Adapter {
             });
             holder.deleteLayout.setVisibility(View.INVISIBLE);
         } else {
-            holder.deleteLayout.setVisibility(View.INVISIBLE);
+            holder.deleteLayout.setVisibility(View.VISIBLE);
             holder.deleteLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -69,8 +69,7 @@ public class HomeFragment extends BaseSupportFragment<HomePresenter> implements 
     LinearLayout noticeView;
 
     /**
-     * Static, so it outlives this instance; a later load that fails still finds the last good data
-     * and keeps the empty view hidden.
+     * Static, so the exchange tabs read the data of the last good load.
      */
     public static IndexEntity indexEntity;
     private FragmentPagerItemAdapter pagerAdapter;
@@ -200,14 +199,16 @@ public class HomeFragment extends BaseSupportFragment<HomePresenter> implements 
 
             @Override
             public void onError(Call call, Exception e, int id) {
-                // The error state appears only when no data was ever loaded; otherwise the earlier
-                // screen stays.
-                if (null == indexEntity) {
+                // The error state appears only when this screen has no tabs yet; otherwise the
+                // earlier screen stays. A screen already left has no views to show it.
+                if (null == pagerAdapter && emptyView != null) {
                     emptyView.setState(0);
                 }
             }
 
             public void handleResponse(String result, int id) {
+                // A reply that comes after the screen was left finds its views released and is dropped.
+                if (emptyView == null) return;
                 // State 3 is set on any reply, even a failure code; the branches below may switch
                 // to state 0.
                 emptyView.setState(3);
@@ -242,7 +243,7 @@ public class HomeFragment extends BaseSupportFragment<HomePresenter> implements 
                     context.startActivity(intent);
                     getActivity().finish();
                 } else {
-                    if (null == indexEntity) {
+                    if (null == pagerAdapter) {
                         emptyView.setState(0);
                     }
                 }

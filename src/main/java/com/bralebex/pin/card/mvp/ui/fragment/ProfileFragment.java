@@ -127,6 +127,8 @@ public class ProfileFragment extends BaseSupportFragment<ProfilePresenter> imple
 
             @Override
             public void onResponse(String response, int id) {
+                // A reply that comes after the screen was left is dropped.
+                if (!isAdded()) return;
                 CaiJianBaseResp resp = JSONObject.parseObject(response, CaiJianBaseResp.class);
                 if (resp.getCode().equals("200")) {
                     UserSession.getInstance().saveUser(context, JSONObject.parseObject(resp.getData(), UserEntity.class));

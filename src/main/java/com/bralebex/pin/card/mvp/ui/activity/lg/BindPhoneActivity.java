@@ -214,6 +214,8 @@ public class BindPhoneActivity extends BaseSupportActivity<BindPhonePresenter>
         public void handleCodeResponse(String response, int id) {
             Log.e("AppLog", "获取验证码回调：" + response);
             LoadingDialog.dismiss();
+            // A reply that comes after the screen was closed finds its views released: no countdown starts.
+            if (codeBtn == null) return;
             //返回的是基本信息
             CaiJianBaseResp baseResp = JSONObject.parseObject(response, CaiJianBaseResp.class);
             // getCode() is compared with equals directly, so a response without a code field

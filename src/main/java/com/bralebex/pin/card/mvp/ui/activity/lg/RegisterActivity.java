@@ -243,6 +243,8 @@ public class RegisterActivity extends BaseSupportActivity<RegisterPresenter> imp
         public void handleCodeResponse(String returnStr, int id) {
             Log.e("app","获取验证码回调：" + returnStr);
             LoadingDialog.dismiss();
+            // A reply that comes after the screen was closed finds its views released: no countdown starts.
+            if (codeBtn == null) return;
             // Any reply whose code is not "200" is treated as a failure with a generic message.
             CaiJianBaseResp baseResp = JSONObject.parseObject(returnStr, CaiJianBaseResp.class);
             if (baseResp.getCode().equals("200")) {

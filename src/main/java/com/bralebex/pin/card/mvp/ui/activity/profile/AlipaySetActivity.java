@@ -149,7 +149,7 @@ public class AlipaySetActivity extends BaseSupportActivity<AlipaySetPresenter> i
                 finish();
             }
             if (!StringUtils.isEmpty(resp.getToken_timeout())) {
-                if (resp.getToken_timeout().equals("")) {
+                if (resp.getToken_timeout().equals("y")) {
                     if (!StringUtils.isEmpty(resp.getToken())) {
                         UserSession.getInstance().saveToken(mContext,resp.getToken());
                     }

@@ -330,7 +330,7 @@ public class MoneyTiXianActivity extends BaseSupportActivity<MoneyTiXianPresente
             }
             // 保存服务端下发的新 token
             if (!StringUtils.isEmpty(baseResp.getToken_timeout())) {
-                if (baseResp.getToken_timeout().equals("") && !StringUtils.isEmpty(baseResp.getToken())) {
+                if (baseResp.getToken_timeout().equals("y") && !StringUtils.isEmpty(baseResp.getToken())) {
                     UserSession.getInstance().saveToken(context, baseResp.getToken());
                 }
             }

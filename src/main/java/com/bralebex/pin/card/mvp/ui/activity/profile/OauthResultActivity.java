@@ -84,8 +84,8 @@ public class OauthResultActivity extends BaseSupportActivity<OauthResultPresente
     public void initData(@Nullable Bundle savedInstanceState) {
         imgLeft.setVisibility(View.VISIBLE);
         commonToolbarTitleTv.setText("实名认证");
-        // The loading dialog is closed in both the error and response callbacks; if the user is
-        // not logged in no request is made and it stays open.
+        // The loading dialog is closed in both the error and response callbacks, or at once when
+        // the user is not logged in and no request is made.
         LoadingDialog.show(context, "");
         requestUserInfo();
 
@@ -200,11 +200,13 @@ public class OauthResultActivity extends BaseSupportActivity<OauthResultPresente
     
     
     /**
-     * Does nothing when signed out, so no callback runs.
+     * Sends nothing when signed out, so no callback runs; the loading dialog is closed here then.
      */
     private void requestUserInfo(){
         if(UserSession.getInstance().isLoggedIn()){
             UserInfoRequest.getUserInfo(context, new OauthResultActivity.ResultCallback());
+        } else {
+            LoadingDialog.dismiss();
         }
     }
 

@@ -221,6 +221,8 @@ public class ResetPwdActivity extends BaseSupportActivity<ResetPwdPresenter> imp
         public void handleSendCodeResponse(String response, int id) {
             Log.e("ResetPwd","短信验证码回调："+response);
             LoadingDialog.dismiss();
+            // A reply that comes after the screen was closed finds its views released: no countdown starts.
+            if (codeBtn == null) return;
             // A null or non-JSON response would fail here, after the loading dialog is already
             // dismissed.
             ResponseBean responseBean = JSONObject.parseObject(response, ResponseBean.class);

@@ -145,9 +145,12 @@ public class BatchOrderDetailActivity extends BaseSupportActivity<BatchOrderDeta
             loadView.setVisibility(View.GONE);
             emptyView.setState(3);
 
-            // A null or malformed body leaves baseResp null, and the getCode call below then
-            // throws.
+            // An empty body parses to null: the error state shows, as for a failed request.
             CaiJianBaseResp baseResp = JSONObject.parseObject(response, CaiJianBaseResp.class);
+            if (baseResp == null) {
+                emptyView.setState(0);
+                return;
+            }
             // The token is refreshed whenever the server flags timeout with "y" and sends a
             // non-empty new token, before the result code is checked, so a refresh applies even to
             // failed calls.

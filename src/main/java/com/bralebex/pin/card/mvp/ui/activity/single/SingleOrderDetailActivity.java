@@ -211,6 +211,11 @@ public class SingleOrderDetailActivity extends BaseSupportActivity<SingleOrderDe
             emptyView.setState(3);
             loadView.setVisibility(View.GONE);
             CaiJianBaseResp baseResp = JSONObject.parseObject(response, CaiJianBaseResp.class);
+            // An empty body parses to null: the error state shows, as for a failed request.
+            if (baseResp == null) {
+                emptyView.setState(0);
+                return;
+            }
             // A new token is stored only when the response marks the token as timed out with "y"
             // and also carries a non-empty token; this runs before the code check, so it applies
             // to any response code.
@@ -219,8 +224,8 @@ public class SingleOrderDetailActivity extends BaseSupportActivity<SingleOrderDe
                     UserSession.getInstance().saveToken(context, baseResp.getToken());
                 }
             }
-            // getCode() is called on the parsed response without a null check, so a body that
-            // lacks a code field or fails to parse cannot reach these branches.
+            // getCode() is called without a check, so a body that lacks a code field cannot reach
+            // these branches.
             if (baseResp.getCode().equals("200")) {
                 orderInfo = JSONObject.parseObject(baseResp.getData(), SingleInfo.class);
                 showDetail();

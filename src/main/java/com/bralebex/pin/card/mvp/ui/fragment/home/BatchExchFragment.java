@@ -84,7 +84,7 @@ public class BatchExchFragment extends BaseSupportFragment<BatchExchPresenter> i
     private List<ItemInfo> cardTypeList = new ArrayList<>();
     private List<ItemInfo> cardValueList = new ArrayList<>();
     private int typeIndex = 0;
-    private int valueIndex = 0;
+    private int valueIndex = -1;
     private int ruleChecked = 1;//1: on. 0: off
 
     @Override
@@ -206,7 +206,7 @@ public class BatchExchFragment extends BaseSupportFragment<BatchExchPresenter> i
                     intent.putExtra("data_position", valueIndex);
                     intent.putExtra("data_list", (Serializable) cardValueList);
                     startActivity(intent);
-                } else {
+                } else if (cardTypeList.size() > 0) {
                     valueDialogPending = 1;
                     LoadingDialog.show(context, "");
                     SaleCardApi.getCardFaceValue(context, cardTypeList.get(typeIndex).getType(), new CardValueCallback());
@@ -355,7 +355,7 @@ public class BatchExchFragment extends BaseSupportFragment<BatchExchPresenter> i
                 ToastUtils.showShort(resp.getMsg());
             }
             if (!StringUtils.isEmpty(resp.getToken_timeout())) {
-                if (resp.getToken_timeout().equals("")) {
+                if (resp.getToken_timeout().equals("y")) {
                     if (!StringUtils.isEmpty(resp.getToken())) {
                         UserSession.getInstance().saveToken(context, resp.getToken());
                     }

@@ -76,7 +76,7 @@ public class SingleExchFragment extends BaseSupportFragment<SingleExchPresenter>
 
     // 已经选择的类型 / 面值
     private int selectedTypeIndex = 0;
-    private int selectedValueIndex = 0;
+    private int selectedValueIndex = -1;
 
     // 是否点选了协议   1 同意
     private int ruleAgreed = 1;
@@ -171,7 +171,7 @@ public class SingleExchFragment extends BaseSupportFragment<SingleExchPresenter>
                     it.putExtra("data_position", selectedValueIndex);
                     it.putExtra("data_list", (Serializable) cardValues);
                     startActivity(it);
-                } else {
+                } else if (cardTypes.size() > 0) {
                     //弹窗加载
                     openDialogOnLoad = 1;
                     showLoading();
@@ -372,7 +372,7 @@ public class SingleExchFragment extends BaseSupportFragment<SingleExchPresenter>
                 ToastUtils.showShort(result.getMsg());
             }
             if (!StringUtils.isEmpty(result.getToken_timeout())) {
-                if (result.getToken_timeout().equals("") && !StringUtils.isEmpty(result.getToken())) {
+                if (result.getToken_timeout().equals("y") && !StringUtils.isEmpty(result.getToken())) {
                     UserSession.getInstance().saveToken(context, result.getToken());
                 }
             }

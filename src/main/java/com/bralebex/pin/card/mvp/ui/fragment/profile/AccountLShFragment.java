@@ -221,9 +221,11 @@ public class AccountLShFragment extends BaseSupportFragment<AccountLShPresenter>
         public void handleResponse(String response, int id) {
             Log.e("", "" + response);
             LoadingDialog.dismiss();
+            // A reply that comes after the screen was left finds its views released and is dropped.
+            if (emptyView == null) return;
             emptyView.setState(3);
             CaiJianBaseResp cJResp = JSONObject.parseObject(response, CaiJianBaseResp.class);
-            if (!StringUtils.isEmpty(cJResp.getToken_timeout()) && cJResp.getToken_timeout().equals("")) {
+            if (!StringUtils.isEmpty(cJResp.getToken_timeout()) && cJResp.getToken_timeout().equals("y")) {
                 if (!StringUtils.isEmpty(cJResp.getToken())) {
                     UserSession.getInstance().saveToken(context, cJResp.getToken());
                 }

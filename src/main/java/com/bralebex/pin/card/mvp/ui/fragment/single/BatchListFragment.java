@@ -123,10 +123,12 @@ public class BatchListFragment extends BaseSupportFragment<BatchListPresenter> i
 
         public void handleResponse(String response, int id) {
             LoadingDialog.dismiss();
+            // A reply that comes after the screen was left finds its views released and is dropped.
+            if (emptyView == null) return;
             emptyView.setState(3);//隐藏EmptyView
             CaiJianBaseResp resp = JSONObject.parseObject(response, CaiJianBaseResp.class);
             if (!StringUtils.isEmpty(resp.getToken_timeout())){
-                if(resp.getToken_timeout().equals("") && !StringUtils.isEmpty(resp.getToken())){
+                if(resp.getToken_timeout().equals("y") && !StringUtils.isEmpty(resp.getToken())){
                     UserSession.getInstance().saveToken(context,resp.getToken());
                 }
             }
