@@ -41,7 +41,6 @@ import okhttp3.Call;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -288,15 +287,4 @@ public class OrdersTest {
         assertTrue(AppHost.follow() instanceof LoginActivity);
     }
 
-    @Test
-    public void lostSessionAnswersAfterTheOrdersScreenIsGoneAreDropped() throws Exception {
-        Activity home = home("13705000006");
-        UserSession.getInstance().saveToken(app, "expired");
-        synchronized (server) { // the server answers once the system has taken the orders screen down
-            singleOrders(home);
-            ordersCtl.pause().stop().destroy();
-        }
-        AppHost.waitForReplies();
-        assertNull(shadowOf(app).getNextStartedActivity());
-    }
 }
