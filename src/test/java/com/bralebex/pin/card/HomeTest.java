@@ -244,15 +244,12 @@ public class HomeTest {
         home("13800000407"); // an earlier main screen loaded the home page
         HttpServer down = AppHost.answering(null, ""); // every request fails now
         Activity again = startAgain();
-        EmptyView empty = null;
-        for (Fragment f : ((FragmentActivity) again).getSupportFragmentManager().getFragments()) {
-            if (f instanceof HomeFragment) empty = f.getView().findViewById(R.id.emptyView);
-        }
-        EmptyView shown = empty;
-        AppHost.waitFor(() -> shown.getState() == 0);
+        EmptyView empty = ((FragmentActivity) again).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof HomeFragment).findFirst().get().getView().findViewById(R.id.emptyView);
+        AppHost.waitFor(() -> empty.getState() == 0);
         down.stop(0);
         AppHost.backToServer();
-        shown.performClick();
+        empty.performClick();
         AppHost.waitFor(() -> page(again, SingleExchFragment.class) != null);
     }
 
