@@ -303,7 +303,7 @@ public class BatchOrderDetailActivity extends BaseSupportActivity<BatchOrderDeta
             // notifyDataSetChanged.
             adapter = new BatchOrderAdapter(R.layout.item_batch_order, orderList);
         }
-        adapter.openLoadAnimation(2);
+        adapter.openLoadAnimation(BaseQuickAdapter.SCALEIN);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(context));
         mRecyclerView.setItemAnimator(new DefaultItemAnimator());
         // The header must be added before loadOrderDetail, or the header text fields are still

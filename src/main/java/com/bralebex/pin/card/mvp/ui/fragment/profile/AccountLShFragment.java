@@ -160,7 +160,7 @@ public class AccountLShFragment extends BaseSupportFragment<AccountLShPresenter>
             adapter = new AccountLSHAdapter(R.layout.item_account_lsh, items);
         }
 
-        adapter.openLoadAnimation(2);
+        adapter.openLoadAnimation(BaseQuickAdapter.SCALEIN);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(context));
         mRecyclerView.setItemAnimator(new DefaultItemAnimator());
         initLoadMore();

@@ -160,7 +160,7 @@ public class TiXianLShFragment extends BaseSupportFragment<TiXianLShPresenter> i
             adapter = new TiXianLSHAdapter(R.layout.item_tixian_lsh, items);
         }
 
-        adapter.openLoadAnimation(2);
+        adapter.openLoadAnimation(BaseQuickAdapter.SCALEIN);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(context));
         mRecyclerView.setItemAnimator(new DefaultItemAnimator());
         initLoadMore();
