@@ -27,7 +27,7 @@ import org.simple.eventbus.EventBus;
  */
 public class HomeMainActivity extends BaseSupportActivity<HomeMainPresenter> implements HomeMainContract.HomeMainContractView, OnTabChangeListener {
 
-    private final Fragment[] fragments = {HomeFragment.dispatchVisibility(), BatchCardFragment.dispatchVisibility(), new ProfileFragment()};
+    private final Fragment[] fragments = {HomeFragment.newInstance(), BatchCardFragment.newInstance(), new ProfileFragment()};
     private TextView[] tabs;
     private int current = -1;
 

@@ -55,9 +55,8 @@ public class BatchCardFragment extends BaseSupportFragment<BatchCardPresenter> i
      * Factory returning a plain instance with no arguments; the tabs below take all their settings
      * from initData, so nothing needs passing in.
      */
-    public static BatchCardFragment dispatchVisibility() {
-        BatchCardFragment fragment = new BatchCardFragment();
-        return fragment;
+    public static BatchCardFragment newInstance() {
+        return new BatchCardFragment();
     }
 
     @Override

@@ -77,9 +77,8 @@ public class HomeFragment extends BaseSupportFragment<HomePresenter> implements 
     public HomeFragment() {
     }
 
-    public static HomeFragment dispatchVisibility() {
-        HomeFragment fragment = new HomeFragment();
-        return fragment;
+    public static HomeFragment newInstance() {
+        return new HomeFragment();
     }
 
     @Override

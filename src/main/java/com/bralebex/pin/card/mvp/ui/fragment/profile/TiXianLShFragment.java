@@ -86,7 +86,7 @@ public class TiXianLShFragment extends BaseSupportFragment<TiXianLShPresenter> i
     public void initData(@Nullable Bundle savedInstanceState) {
         channelId = getArguments().getString("channel_id");
 
-        dispatchVisibility();
+        initRefresh();
         initRecyclerView();
 
         emptyView.setOnClickListener(new View.OnClickListener() {
@@ -135,7 +135,7 @@ public class TiXianLShFragment extends BaseSupportFragment<TiXianLShPresenter> i
     }
 
 
-    private void dispatchVisibility() {
+    private void initRefresh() {
         mSmartRefresh.setRefreshHeader(new MaterialHeader(context));
         int color = getResources().getColor(R.color.main_color);
         mSmartRefresh.setPrimaryColors(new int[]{color});

@@ -61,7 +61,7 @@ public class BatchListFragment extends BaseSupportFragment<BatchListPresenter> i
     private String channelId;
     private List<BatchInfo> batchList = new ArrayList<>();
 
-    private void dispatchVisibility() {
+    private void initRefresh() {
         mSmartRefresh.setRefreshHeader(new MaterialHeader(context));
         int color = getResources().getColor(R.color.main_color);
         mSmartRefresh.setPrimaryColors(new int[]{color});
@@ -211,7 +211,7 @@ public class BatchListFragment extends BaseSupportFragment<BatchListPresenter> i
 	public void initData(@Nullable Bundle bundle) {
         Bundle args = getArguments();
         channelId = args.getString("channel_id");
-        dispatchVisibility();
+        initRefresh();
         initRecyclerView();
         emptyView.setOnClickListener(new View.OnClickListener() {
             @Override
