@@ -144,21 +144,21 @@ public class OauthResultActivity extends BaseSupportActivity<OauthResultPresente
     private class ResultCallback extends StringCallback {
 
         @Override
-        public void onError(Call call, Exception e, int i) {
+        public void onError(Call call, Exception e, int id) {
             LoadingDialog.dismiss();
     
             ToastUtils.showShort("数据加载失败");
         }
 
         @Override
-        public void onResponse(String o, int i) {
-            handleResponse(o, i);
+        public void onResponse(String response, int id) {
+            handleResponse(response, id);
         }
 
-        public void handleResponse(String s, int i) {
+        public void handleResponse(String response, int id) {
             Log.e("OauthResult", "用户信息回调：");
             LoadingDialog.dismiss();
-            CaiJianBaseResp baseResp = JSONObject.parseObject(s, CaiJianBaseResp.class);
+            CaiJianBaseResp baseResp = JSONObject.parseObject(response, CaiJianBaseResp.class);
             // Codes are compared as strings; a null code would throw here.
             if (baseResp.getCode().equals("200")) {
                 UserEntity userEntity = JSONObject.parseObject(baseResp.getData(), UserEntity.class);
@@ -204,7 +204,7 @@ public class OauthResultActivity extends BaseSupportActivity<OauthResultPresente
      */
     private void requestUserInfo(){
         if(UserSession.getInstance().isLoggedIn()){
-            UserInfoRequest.getUserInfo(context, new OauthResultActivity.ResultCallback());
+            UserInfoRequest.getUserInfo(context, new ResultCallback());
         } else {
             LoadingDialog.dismiss();
         }

@@ -123,7 +123,7 @@ public class BatchOrderDetailActivity extends BaseSupportActivity<BatchOrderDeta
      */
     private class BatchDetailCallback extends StringCallback {
         @Override
-        public void onError(Call call, Exception e, int i) {
+        public void onError(Call call, Exception e, int id) {
             if (loadView == null)
                 return;
             loadView.setVisibility(View.GONE);
@@ -133,8 +133,8 @@ public class BatchOrderDetailActivity extends BaseSupportActivity<BatchOrderDeta
         }
 
         @Override
-        public void onResponse(String o, int i) {
-            handleResponse(o, i);
+        public void onResponse(String response, int id) {
+            handleResponse(response, id);
         }
 
         public void handleResponse(String response, int id) {
@@ -167,11 +167,11 @@ public class BatchOrderDetailActivity extends BaseSupportActivity<BatchOrderDeta
             } else if (baseResp.getCode().equals("40020")) {
                 ToastUtils.showShort(baseResp.getMsg());
                 UserSession.getInstance().logout(context);
-                Intent intent1 = new Intent(context, LoginActivity.class);
+                Intent intent = new Intent(context, LoginActivity.class);
                 // CLEAR_TOP with NEW_TASK drops screens above the login screen, and finish removes
                 // this one so back does not return to it.
-                intent1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
-                context.startActivity(intent1);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
+                context.startActivity(intent);
                 finish();
             } else {
                 emptyView.setState(0);

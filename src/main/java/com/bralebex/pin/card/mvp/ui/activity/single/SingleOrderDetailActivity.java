@@ -123,8 +123,8 @@ public class SingleOrderDetailActivity extends BaseSupportActivity<SingleOrderDe
                 loadDetail();
             }
         });
-        RequestOptions op = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.RESOURCE);
-        Glide.with(this).asGif().load(R.mipmap.loading_anim).apply(op).into(loadingIv);
+        RequestOptions loadOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.RESOURCE);
+        Glide.with(this).asGif().load(R.mipmap.loading_anim).apply(loadOptions).into(loadingIv);
     }
 
     @Override
@@ -140,15 +140,15 @@ public class SingleOrderDetailActivity extends BaseSupportActivity<SingleOrderDe
                 finish();
                 break;
             case R.id.submitTv:
-                Intent intent1 = new Intent(context, RepeatPostDHDialog.class);
+                Intent intent = new Intent(context, RepeatPostDHDialog.class);
                 // orderInfo is dereferenced without a null check; this relies on submitTv being
                 // shown only from showDetail, which runs after orderInfo is set.
-                intent1.putExtra("type_code", orderInfo.getType_code());
+                intent.putExtra("type_code", orderInfo.getType_code());
                 // The value 1 is passed as "data_from" so the dialog can tell which screen opened
                 // it.
-                intent1.putExtra("data_from", 1);
-                intent1.putExtra("order_id", orderId);
-                startActivity(intent1);
+                intent.putExtra("data_from", 1);
+                intent.putExtra("order_id", orderId);
+                startActivity(intent);
                 break;
         }
     }

@@ -260,8 +260,8 @@ public class BatchExchFragment extends BaseSupportFragment<BatchExchPresenter> i
         }
 
         @Override
-        public void onResponse(String o, int id) {
-            handleCardValues(o, id);
+        public void onResponse(String response, int id) {
+            handleCardValues(response, id);
         }
 
         public void handleCardValues(String json, int id) {
@@ -323,8 +323,8 @@ public class BatchExchFragment extends BaseSupportFragment<BatchExchPresenter> i
         }
 
         @Override
-        public void onResponse(String o, int id) {
-            handleBatchCheck(o, id);
+        public void onResponse(String response, int id) {
+            handleBatchCheck(response, id);
         }
 
         public void handleBatchCheck(String json, int id) {
@@ -372,8 +372,8 @@ public class BatchExchFragment extends BaseSupportFragment<BatchExchPresenter> i
         }
 
         @Override
-        public void onResponse(String o, int id) {
-            handleTransfer(o, id);
+        public void onResponse(String response, int id) {
+            handleTransfer(response, id);
         }
 
         public void handleTransfer(String json, int id) {
