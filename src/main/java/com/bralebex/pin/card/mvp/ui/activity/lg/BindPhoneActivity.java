@@ -267,8 +267,7 @@ public class BindPhoneActivity extends BaseSupportActivity<BindPhonePresenter>
             // On success the token inside data replaces any token saved above.
             if (code.equals("200")) {
                 JSONObject jsonObject = JSONObject.parseObject(baseResp.getData());
-                String msg = "绑定成功";
-                ToastUtils.showShort(msg);
+                ToastUtils.showShort("绑定成功");
                 UserSession.getInstance().saveToken(context, jsonObject.getString("token"));
                 // The tag must match the subscriber's tag for the login screen to close itself.
                 EventBus.getDefault().post(new Object(), "close_login_activity");
@@ -278,7 +277,7 @@ public class BindPhoneActivity extends BaseSupportActivity<BindPhonePresenter>
                 ToastUtils.showShort(baseResp.getMsg());
                 //退出登录：
                 UserSession.getInstance().logout(context);
-                Intent intent = new Intent(context, com.bralebex.pin.card.mvp.ui.activity.lg.LoginActivity.class);
+                Intent intent = new Intent(context, LoginActivity.class);
                 // CLEAR_TOP drops activities above an existing login screen; NEW_TASK allows
                 // starting from a non-activity context.
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -248,7 +248,7 @@ public class RegisterActivity extends BaseSupportActivity<RegisterPresenter> imp
             // Any reply whose code is not "200" is treated as a failure with a generic message.
             CaiJianBaseResp baseResp = JSONObject.parseObject(returnStr, CaiJianBaseResp.class);
             if (baseResp.getCode().equals("200")) {
-                JSONObject jsonObject = JSONObject.parseObject(baseResp.getData());
+                JSONObject.parseObject(baseResp.getData());
                 ToastUtils.showShort("验证码已发送到您的手机");
                 // Starting the countdown here means a second request can only be made after the
                 // server accepted the first.

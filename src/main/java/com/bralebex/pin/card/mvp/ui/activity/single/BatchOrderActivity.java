@@ -61,7 +61,7 @@ public class BatchOrderActivity extends BaseActivity<BatchOrderPresenter> implem
         });
         // The session is initialised here so the embedded fragment can read user state after this
         // point.
-        UserSession.getInstance().init(BatchOrderActivity.this);
+        UserSession.getInstance().init(this);
         FragmentManager manager = getSupportFragmentManager();
         // Lookup returns null if the layout has no fragment with this id, and the cast fails if it
         // holds another type.

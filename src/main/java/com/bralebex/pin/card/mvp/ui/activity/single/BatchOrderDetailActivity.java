@@ -323,26 +323,25 @@ public class BatchOrderDetailActivity extends BaseSupportActivity<BatchOrderDeta
      */
     private void initHeaderView() {
         View headerView = View.inflate(context, R.layout.widget_batch_order_header, null);
-        userIdTv = (TextView) headerView.findViewById(R.id.userIdTv);
-        orderNoTv = (TextView) headerView.findViewById(R.id.orderNoTv);
-        cardTypeTv = (TextView) headerView.findViewById(R.id.cardTypeTv);
-        moneyTv = (TextView) headerView.findViewById(R.id.moneyTv);
-        statusTv = (TextView) headerView.findViewById(R.id.statueTv);
-        payStatusTv = (TextView) headerView.findViewById(R.id.zfztTv);
-        successNumTv = (TextView) headerView.findViewById(R.id.successNumTv);
-        failNumTv = (TextView) headerView.findViewById(R.id.failNumTv);
-        successMoneyTv = (TextView) headerView.findViewById(R.id.cgjeTv);
-        debitMoneyTv = (TextView) headerView.findViewById(R.id.dzjeTv);
-        dateTv = (TextView) headerView.findViewById(R.id.dateTv);
-        operatLayout = (LinearLayout) headerView.findViewById(R.id.operatView);
-        submitTv = (TextView) headerView.findViewById(R.id.submitTv);
+        userIdTv = headerView.findViewById(R.id.userIdTv);
+        orderNoTv = headerView.findViewById(R.id.orderNoTv);
+        cardTypeTv = headerView.findViewById(R.id.cardTypeTv);
+        moneyTv = headerView.findViewById(R.id.moneyTv);
+        statusTv = headerView.findViewById(R.id.statueTv);
+        payStatusTv = headerView.findViewById(R.id.zfztTv);
+        successNumTv = headerView.findViewById(R.id.successNumTv);
+        failNumTv = headerView.findViewById(R.id.failNumTv);
+        successMoneyTv = headerView.findViewById(R.id.cgjeTv);
+        debitMoneyTv = headerView.findViewById(R.id.dzjeTv);
+        dateTv = headerView.findViewById(R.id.dateTv);
+        operatLayout = headerView.findViewById(R.id.operatView);
+        submitTv = headerView.findViewById(R.id.submitTv);
         adapter.addHeaderView(headerView);
     }
 
     private void initLoadMoreView() {
         //自定义加载更多布局
-        LoadMoreFooter view = new LoadMoreFooter();
-        adapter.setLoadMoreView(view);
+        adapter.setLoadMoreView(new LoadMoreFooter());
     }
 
     @Override

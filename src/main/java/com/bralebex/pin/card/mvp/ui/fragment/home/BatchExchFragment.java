@@ -171,15 +171,15 @@ public class BatchExchFragment extends BaseSupportFragment<BatchExchPresenter> i
     @Subscriber(mode = ThreadMode.MAIN, tag = "refresh_home_batch")
     private void onEventRefreshIndex(Object object) {
         cardEt.setText("");
-        new Handler().postDelayed(runnable, 1000);
+        new Handler().postDelayed(refreshBalance, 1000);
     }
 
     @Subscriber(mode = ThreadMode.MAIN, tag = "refresh_home_batch2")
     private void onEventRefreshIndex2(Object object) {
-        new Handler().postDelayed(runnable, 1000);
+        new Handler().postDelayed(refreshBalance, 1000);
     }
 
-    Runnable runnable = new Runnable() {
+    Runnable refreshBalance = new Runnable() {
         @Override
         public void run() {
             if (UserSession.getInstance().getUser().getUserInfoMap() != null && lingQianTv != null) {

@@ -245,8 +245,7 @@ public class SingleExchFragment extends BaseSupportFragment<SingleExchPresenter>
                 cardValues.addAll(JSONArray.parseArray(task.getString("list"), ItemInfo.class));
 
                 if (openDialogOnLoad == 1) {
-                    Intent it;
-                    it = new Intent(context, CustomToDialogActivity.class);
+                    Intent it = new Intent(context, CustomToDialogActivity.class);
                     it.putExtra("data_type", 2);
                     it.putExtra("data_position", selectedValueIndex);
                     it.putExtra("data_list", (Serializable) cardValues);

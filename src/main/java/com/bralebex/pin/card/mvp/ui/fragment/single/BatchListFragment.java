@@ -82,8 +82,7 @@ public class BatchListFragment extends BaseSupportFragment<BatchListPresenter> i
             adapter = new BatchListAdapter(R.layout.item_batch_list, batchList, channelId);
         }
         adapter.openLoadAnimation(BaseQuickAdapter.SCALEIN);
-        final LinearLayoutManager layoutManager = new LinearLayoutManager(context);
-        mRecyclerView.setLayoutManager(layoutManager);
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(context));
         mRecyclerView.setItemAnimator(new DefaultItemAnimator());
 
         initLoadMoreView();
@@ -101,8 +100,7 @@ public class BatchListFragment extends BaseSupportFragment<BatchListPresenter> i
     }
 
     private void initLoadMoreView(){
-        final LoadMoreFooter loadMoreFooter = new LoadMoreFooter();
-        adapter.setLoadMoreView(loadMoreFooter);
+        adapter.setLoadMoreView(new LoadMoreFooter());
     }
 
     private class BatchListCallback extends StringCallback {

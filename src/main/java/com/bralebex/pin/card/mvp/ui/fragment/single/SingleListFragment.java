@@ -82,8 +82,7 @@ public class SingleListFragment extends BaseSupportFragment<SingleListPresenter>
             adapter = new SingleListAdapter(R.layout.item_single_list, singleList);
         }
         adapter.openLoadAnimation(BaseQuickAdapter.SCALEIN);
-        final LinearLayoutManager layoutManager = new LinearLayoutManager(context);
-        mRecyclerView.setLayoutManager(layoutManager);
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(context));
         mRecyclerView.setItemAnimator(new DefaultItemAnimator());
 
         initLoadMoreView();
@@ -102,8 +101,7 @@ public class SingleListFragment extends BaseSupportFragment<SingleListPresenter>
     }
 
     private void initLoadMoreView(){
-        final LoadMoreFooter loadMoreFooter = new LoadMoreFooter();
-        adapter.setLoadMoreView(loadMoreFooter);
+        adapter.setLoadMoreView(new LoadMoreFooter());
     }
 
     private class SingleListCallback extends StringCallback {
