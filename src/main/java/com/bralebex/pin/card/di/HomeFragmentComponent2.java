@@ -6,7 +6,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.di.scope.FragmentScope;
 
 /**
- * Component of the home tab, implemented by HomeFragmentComponent.
+ * Component of the home tab, implemented by HomeFragmentComponentImpl.
  */
 @FragmentScope
 public interface HomeFragmentComponent2 {

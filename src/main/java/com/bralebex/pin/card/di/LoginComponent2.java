@@ -6,7 +6,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.di.scope.ActivityScope;
 
 /**
- * Component of the login screen, implemented by LoginComponent.
+ * Component of the login screen, implemented by LoginComponentImpl.
  */
 @ActivityScope
 public interface LoginComponent2 {

@@ -6,7 +6,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.di.scope.ActivityScope;
 
 /**
- * Component of the withdraw screen, implemented by MoneyTiXianComponent.
+ * Component of the withdraw screen, implemented by MoneyTiXianComponentImpl.
  */
 @ActivityScope
 public interface MoneyTiXianComponent2 {

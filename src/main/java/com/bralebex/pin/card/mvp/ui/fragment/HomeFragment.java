@@ -22,7 +22,7 @@ import com.allenliu.versionchecklib.v2.callback.RequestVersionListener;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bralebex.pin.card.R;
-import com.bralebex.pin.card.di.HomeFragmentComponent;
+import com.bralebex.pin.card.di.HomeFragmentComponentImpl;
 import com.bralebex.pin.card.mvp.contract.HomeContract;
 import com.bralebex.pin.card.mvp.model.entity.IndexEntity;
 import com.bralebex.pin.card.mvp.model.entity.VersionEntity;
@@ -88,7 +88,7 @@ public class HomeFragment extends BaseSupportFragment<HomePresenter> implements 
 
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
-        HomeFragmentComponent.builder()
+        HomeFragmentComponentImpl.builder()
                 .setAppComponent(appComponent)
                 .setView(this)
                 .build()

@@ -17,7 +17,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bralebex.pin.card.R;
-import com.bralebex.pin.card.di.LoginComponent;
+import com.bralebex.pin.card.di.LoginComponentImpl;
 import com.bralebex.pin.card.mvp.contract.LoginContract;
 import com.bralebex.pin.card.mvp.model.entity.UserEntity;
 import com.bralebex.pin.card.mvp.presenter.LoginPresenter;
@@ -61,7 +61,7 @@ public class LoginActivity extends BaseSupportActivity<LoginPresenter> implement
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        LoginComponent
+        LoginComponentImpl
                 .builder()
                 .setAppComponent(appComponent)
                 .setView(this)

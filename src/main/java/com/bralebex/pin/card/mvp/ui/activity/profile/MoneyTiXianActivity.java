@@ -21,7 +21,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bralebex.pin.card.R;
-import com.bralebex.pin.card.di.MoneyTiXianComponent;
+import com.bralebex.pin.card.di.MoneyTiXianComponentImpl;
 import com.bralebex.pin.card.mvp.contract.MoneyTiXianContract;
 import com.bralebex.pin.card.mvp.presenter.MoneyTiXianPresenter;
 import com.bralebex.pin.card.mvp.ui.helper.UserSession;
@@ -108,7 +108,7 @@ public class MoneyTiXianActivity extends BaseSupportActivity<MoneyTiXianPresente
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        MoneyTiXianComponent.builder()
+        MoneyTiXianComponentImpl.builder()
                 .setAppComponent(appComponent)
                 .setView(this)
                 .build()

@@ -26,7 +26,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds one MoneyTiXianPresenter per component from the shared AppComponent and the activity's
  * view; model and presenter live as long as this instance.
  */
-public final class MoneyTiXianComponent implements MoneyTiXianComponent2{
+public final class MoneyTiXianComponentImpl implements MoneyTiXianComponent2{
     private RepositoryManagerProvider repositoryManagerProvider;
     private GsonProvider gsonProvider;
     private ApplicationProvider applicationProvider;
@@ -37,7 +37,7 @@ public final class MoneyTiXianComponent implements MoneyTiXianComponent2{
     private AppManagerProvider appManagerProvider;
     private Provider<MoneyTiXianPresenter> presenterProvider;
 
-    private MoneyTiXianComponent(Builder builder) {
+    private MoneyTiXianComponentImpl(Builder builder) {
         initialize(builder);
     }
     public static MoneyTiXianComponent2.Builder builder() {
@@ -192,12 +192,12 @@ public final class MoneyTiXianComponent implements MoneyTiXianComponent2{
 
         private Builder() {
         }
-        public MoneyTiXianComponent.Builder setView4(MoneyTiXianContract.MoneyTiXianContractView view) {
+        public MoneyTiXianComponentImpl.Builder setView4(MoneyTiXianContract.MoneyTiXianContractView view) {
             this.view = Preconditions.checkNotNull(view);
             return this;
         }
 
-        public MoneyTiXianComponent.Builder setAppComponent4(AppComponent appComponent) {
+        public MoneyTiXianComponentImpl.Builder setAppComponent4(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
@@ -212,7 +212,7 @@ public final class MoneyTiXianComponent implements MoneyTiXianComponent2{
             if (view == null) {
                 throw new IllegalStateException(MoneyTiXianContract.MoneyTiXianContractView.class.getCanonicalName() + " must be set");
             }
-            return new MoneyTiXianComponent(this);
+            return new MoneyTiXianComponentImpl(this);
         }
 
         // interface entry points delegate to the concrete setters

@@ -26,7 +26,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Wires a HomePresenter for one HomeFragment from the shared AppComponent plus the fragment's own
  * view; each instance holds its own scoped model and presenter.
  */
-public final class HomeFragmentComponent implements HomeFragmentComponent2 {
+public final class HomeFragmentComponentImpl implements HomeFragmentComponent2 {
     private RepositoryManagerProvider repositoryManagerProvider;
     private GsonProvider gsonProvider;
     private ApplicationProvider applicationProvider;
@@ -37,19 +37,19 @@ public final class HomeFragmentComponent implements HomeFragmentComponent2 {
     private AppManagerProvider appManagerProvider;
     private Provider<HomePresenter> presenterProvider;
 
-    private HomeFragmentComponent(HomeFragmentComponent.Builder builder) {
+    private HomeFragmentComponentImpl(HomeFragmentComponentImpl.Builder builder) {
         initialize(builder);
     }
 
     public static HomeFragmentComponent2.Builder builder() {
-        return new HomeFragmentComponent.Builder();
+        return new HomeFragmentComponentImpl.Builder();
     }
 
     /**
      * Order matters: the model and presenter factories capture the providers passed in, so every
      * provider must be assigned before the factory that uses it.
      */
-    private void initialize(final HomeFragmentComponent.Builder builder) {
+    private void initialize(final HomeFragmentComponentImpl.Builder builder) {
         repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
         gsonProvider = new GsonProvider(builder.appComponent);
         applicationProvider = new ApplicationProvider(builder.appComponent);
@@ -196,12 +196,12 @@ public final class HomeFragmentComponent implements HomeFragmentComponent2 {
 
         private Builder() {
         }
-        public HomeFragmentComponent.Builder setView2(HomeContract.HomeContractView view) {
+        public HomeFragmentComponentImpl.Builder setView2(HomeContract.HomeContractView view) {
             this.view = Preconditions.checkNotNull(view);
             return this;
         }
 
-        public HomeFragmentComponent.Builder setAppComponent2(AppComponent appComponent) {
+        public HomeFragmentComponentImpl.Builder setAppComponent2(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
@@ -216,7 +216,7 @@ public final class HomeFragmentComponent implements HomeFragmentComponent2 {
             if (view == null) {
                 throw new IllegalStateException(HomeContract.HomeContractView.class.getCanonicalName() + " must be set");
             }
-            return new HomeFragmentComponent(this);
+            return new HomeFragmentComponentImpl(this);
         }
 
         // interface entry points delegate to the concrete setters

@@ -26,7 +26,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds one LoginPresenter per component from the shared AppComponent and the activity's view;
  * model and presenter are scoped to this instance.
  */
-public final class LoginComponent implements LoginComponent2 {
+public final class LoginComponentImpl implements LoginComponent2 {
     private RepositoryManagerProvider repositoryManagerProvider;
     private GsonProvider gsonProvider;
     private ApplicationProvider applicationProvider;
@@ -37,19 +37,19 @@ public final class LoginComponent implements LoginComponent2 {
     private AppManagerProvider appManagerProvider;
     private Provider<LoginPresenter> presenterProvider;
 
-    private LoginComponent(LoginComponent.Builder builder) {
+    private LoginComponentImpl(LoginComponentImpl.Builder builder) {
         initialize(builder);
     }
 
     public static LoginComponent2.Builder builder() {
-        return new LoginComponent.Builder();
+        return new LoginComponentImpl.Builder();
     }
 
     /**
      * Each factory captures already-assigned providers, so reordering these lines would pass null
      * providers into the model or presenter factory.
      */
-    private void initialize(final LoginComponent.Builder builder) {
+    private void initialize(final LoginComponentImpl.Builder builder) {
         repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
         gsonProvider = new GsonProvider(builder.appComponent);
         applicationProvider = new ApplicationProvider(builder.appComponent);
@@ -194,12 +194,12 @@ public final class LoginComponent implements LoginComponent2 {
 
         private Builder() {
         }
-        public LoginComponent.Builder setView3(LoginContract.LoginContractView view) {
+        public LoginComponentImpl.Builder setView3(LoginContract.LoginContractView view) {
             this.view = Preconditions.checkNotNull(view);
             return this;
         }
 
-        public LoginComponent.Builder setAppComponent3(AppComponent appComponent) {
+        public LoginComponentImpl.Builder setAppComponent3(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
@@ -213,7 +213,7 @@ public final class LoginComponent implements LoginComponent2 {
             if (view == null) {
                 throw new IllegalStateException(LoginContract.LoginContractView.class.getCanonicalName() + " must be set");
             }
-            return new LoginComponent(this);
+            return new LoginComponentImpl(this);
         }
 
         // interface entry points delegate to the concrete setters
