@@ -26,7 +26,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Wires a HomePresenter for one HomeFragment from the shared AppComponent plus the fragment's own
  * view; each instance holds its own scoped model and presenter.
  */
-public final class HomeFragmentComponentImpl implements HomeFragmentComponent2 {
+public final class HomeFragmentComponentImpl implements HomeFragmentComponent {
     private RepositoryManagerProvider repositoryManagerProvider;
     private GsonProvider gsonProvider;
     private ApplicationProvider applicationProvider;
@@ -41,7 +41,7 @@ public final class HomeFragmentComponentImpl implements HomeFragmentComponent2 {
         initialize(builder);
     }
 
-    public static HomeFragmentComponent2.Builder builder() {
+    public static HomeFragmentComponent.Builder builder() {
         return new HomeFragmentComponentImpl.Builder();
     }
 
@@ -190,24 +190,24 @@ public final class HomeFragmentComponentImpl implements HomeFragmentComponent2 {
      * Both setters reject null at once, and build rejects any value left unset, so initialize can
      * read the fields without checks.
      */
-    private static final class Builder implements HomeFragmentComponent2.Builder {
+    private static final class Builder implements HomeFragmentComponent.Builder {
         private HomeContract.HomeContractView view;
         private AppComponent appComponent;
 
         private Builder() {
         }
-        public HomeFragmentComponentImpl.Builder setView2(HomeContract.HomeContractView view) {
+        public HomeFragmentComponentImpl.Builder withView(HomeContract.HomeContractView view) {
             this.view = Preconditions.checkNotNull(view);
             return this;
         }
 
-        public HomeFragmentComponentImpl.Builder setAppComponent2(AppComponent appComponent) {
+        public HomeFragmentComponentImpl.Builder withAppComponent(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         @Override
-        public HomeFragmentComponent2 build() {
+        public HomeFragmentComponent build() {
             // The app component is checked first, so when both are missing the error names
             // AppComponent.
             if (appComponent == null) {
@@ -221,13 +221,13 @@ public final class HomeFragmentComponentImpl implements HomeFragmentComponent2 {
 
         // interface entry points delegate to the concrete setters
         @Override
-        public HomeFragmentComponent2.Builder setView(HomeContract.HomeContractView view) {
-            return setView2(view);
+        public HomeFragmentComponent.Builder setView(HomeContract.HomeContractView view) {
+            return withView(view);
         }
 
         @Override
-        public HomeFragmentComponent2.Builder setAppComponent(AppComponent appComponent) {
-            return setAppComponent2(appComponent);
+        public HomeFragmentComponent.Builder setAppComponent(AppComponent appComponent) {
+            return withAppComponent(appComponent);
         }
     }
 }

@@ -26,7 +26,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds one LoginPresenter per component from the shared AppComponent and the activity's view;
  * model and presenter are scoped to this instance.
  */
-public final class LoginComponentImpl implements LoginComponent2 {
+public final class LoginComponentImpl implements LoginComponent {
     private RepositoryManagerProvider repositoryManagerProvider;
     private GsonProvider gsonProvider;
     private ApplicationProvider applicationProvider;
@@ -41,7 +41,7 @@ public final class LoginComponentImpl implements LoginComponent2 {
         initialize(builder);
     }
 
-    public static LoginComponent2.Builder builder() {
+    public static LoginComponent.Builder builder() {
         return new LoginComponentImpl.Builder();
     }
 
@@ -188,24 +188,24 @@ public final class LoginComponentImpl implements LoginComponent2 {
      * Setters reject null immediately; build rejects unset fields, so the component never sees a
      * missing dependency.
      */
-    private static final class Builder implements LoginComponent2.Builder {
+    private static final class Builder implements LoginComponent.Builder {
         private LoginContract.LoginContractView view;
         private AppComponent appComponent;
 
         private Builder() {
         }
-        public LoginComponentImpl.Builder setView3(LoginContract.LoginContractView view) {
+        public LoginComponentImpl.Builder withView(LoginContract.LoginContractView view) {
             this.view = Preconditions.checkNotNull(view);
             return this;
         }
 
-        public LoginComponentImpl.Builder setAppComponent3(AppComponent appComponent) {
+        public LoginComponentImpl.Builder withAppComponent(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         @Override
-        public LoginComponent2 build() {
+        public LoginComponent build() {
             // AppComponent is checked first, so when both are missing the error names it.
             if (appComponent == null) {
                 throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
@@ -218,13 +218,13 @@ public final class LoginComponentImpl implements LoginComponent2 {
 
         // interface entry points delegate to the concrete setters
         @Override
-        public LoginComponent2.Builder setView(LoginContract.LoginContractView view) {
-            return setView3(view);
+        public LoginComponent.Builder setView(LoginContract.LoginContractView view) {
+            return withView(view);
         }
 
         @Override
-        public LoginComponent2.Builder setAppComponent(AppComponent appComponent) {
-            return setAppComponent3(appComponent);
+        public LoginComponent.Builder setAppComponent(AppComponent appComponent) {
+            return withAppComponent(appComponent);
         }
     }
 }

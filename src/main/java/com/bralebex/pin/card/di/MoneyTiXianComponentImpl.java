@@ -26,7 +26,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds one MoneyTiXianPresenter per component from the shared AppComponent and the activity's
  * view; model and presenter live as long as this instance.
  */
-public final class MoneyTiXianComponentImpl implements MoneyTiXianComponent2{
+public final class MoneyTiXianComponentImpl implements MoneyTiXianComponent{
     private RepositoryManagerProvider repositoryManagerProvider;
     private GsonProvider gsonProvider;
     private ApplicationProvider applicationProvider;
@@ -40,7 +40,7 @@ public final class MoneyTiXianComponentImpl implements MoneyTiXianComponent2{
     private MoneyTiXianComponentImpl(Builder builder) {
         initialize(builder);
     }
-    public static MoneyTiXianComponent2.Builder builder() {
+    public static MoneyTiXianComponent.Builder builder() {
         return new Builder();
     }
     /**
@@ -186,24 +186,24 @@ public final class MoneyTiXianComponentImpl implements MoneyTiXianComponent2{
      * Both setters reject null at once, and build refuses to create a component with either field
      * unset.
      */
-    private static final class Builder implements MoneyTiXianComponent2.Builder {
+    private static final class Builder implements MoneyTiXianComponent.Builder {
         private MoneyTiXianContract.MoneyTiXianContractView view;
         private AppComponent appComponent;
 
         private Builder() {
         }
-        public MoneyTiXianComponentImpl.Builder setView4(MoneyTiXianContract.MoneyTiXianContractView view) {
+        public MoneyTiXianComponentImpl.Builder withView(MoneyTiXianContract.MoneyTiXianContractView view) {
             this.view = Preconditions.checkNotNull(view);
             return this;
         }
 
-        public MoneyTiXianComponentImpl.Builder setAppComponent4(AppComponent appComponent) {
+        public MoneyTiXianComponentImpl.Builder withAppComponent(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         @Override
-        public MoneyTiXianComponent2 build() {
+        public MoneyTiXianComponent build() {
             // The app component is checked before the view, so that is the error reported when
             // both are missing.
             if (appComponent == null) {
@@ -217,13 +217,13 @@ public final class MoneyTiXianComponentImpl implements MoneyTiXianComponent2{
 
         // interface entry points delegate to the concrete setters
         @Override
-        public MoneyTiXianComponent2.Builder setView(MoneyTiXianContract.MoneyTiXianContractView view) {
-            return setView4(view);
+        public MoneyTiXianComponent.Builder setView(MoneyTiXianContract.MoneyTiXianContractView view) {
+            return withView(view);
         }
 
         @Override
-        public MoneyTiXianComponent2.Builder setAppComponent(AppComponent appComponent) {
-            return setAppComponent4(appComponent);
+        public MoneyTiXianComponent.Builder setAppComponent(AppComponent appComponent) {
+            return withAppComponent(appComponent);
         }
     }
 }

@@ -9,7 +9,7 @@ import com.jess.arms.di.scope.FragmentScope;
  * Component of the home tab, implemented by HomeFragmentComponentImpl.
  */
 @FragmentScope
-public interface HomeFragmentComponent2 {
+public interface HomeFragmentComponent {
 
     void inject(HomeFragment fragment);
 
@@ -19,6 +19,6 @@ public interface HomeFragmentComponent2 {
 
         Builder setAppComponent(AppComponent appComponent);
 
-        HomeFragmentComponent2 build();
+        HomeFragmentComponent build();
     }
 }

@@ -9,7 +9,7 @@ import com.jess.arms.di.scope.ActivityScope;
  * Component of the login screen, implemented by LoginComponentImpl.
  */
 @ActivityScope
-public interface LoginComponent2 {
+public interface LoginComponent {
 
     void inject(LoginActivity activity);
 
@@ -19,6 +19,6 @@ public interface LoginComponent2 {
 
         Builder setAppComponent(AppComponent appComponent);
 
-        LoginComponent2 build();
+        LoginComponent build();
     }
 }

@@ -9,7 +9,7 @@ import com.jess.arms.di.scope.ActivityScope;
  * Component of the withdraw screen, implemented by MoneyTiXianComponentImpl.
  */
 @ActivityScope
-public interface MoneyTiXianComponent2 {
+public interface MoneyTiXianComponent {
 
     void inject(MoneyTiXianActivity activity);
 
@@ -19,6 +19,6 @@ public interface MoneyTiXianComponent2 {
 
         Builder setAppComponent(AppComponent appComponent);
 
-        MoneyTiXianComponent2 build();
+        MoneyTiXianComponent build();
     }
 }
