@@ -78,7 +78,7 @@ public final class AccountSetComponentImpl implements AccountSetComponent {
     private AccountSetActivity injectActivity(AccountSetActivity instance) {
         // The presenter is built lazily here on the first inject, not when the component is
         // created, so application-level lookups run only from this point.
-        ActivityPresenterInjector.<AccountSetPresenter>injectPresenter(instance, this.presenterProvider.get());
+        ActivityPresenterInjector.injectPresenter(instance, this.presenterProvider.get());
         return instance;
     }
 

@@ -77,7 +77,7 @@ public final class AlipaySetComponentImpl implements AlipaySetComponent {
     private AlipaySetActivity injectActivity(AlipaySetActivity instance) {
         // The presenter and its model are first built here, on the first inject, not when the
         // component is constructed.
-        ActivityPresenterInjector.<AlipaySetPresenter>injectPresenter(instance, this.presenterProvider.get());
+        ActivityPresenterInjector.injectPresenter(instance, this.presenterProvider.get());
         return instance;
     }
 

@@ -74,7 +74,7 @@ public final class BankSetComponentImpl implements BankSetComponent {
     private BankSetActivity injectActivity(BankSetActivity instance) {
         // The first call here triggers creation of the presenter and its model; later calls reuse
         // them.
-        ActivityPresenterInjector.<BankSetPresenter>injectPresenter(instance, this.presenterProvider.get());
+        ActivityPresenterInjector.injectPresenter(instance, this.presenterProvider.get());
         return instance;
     }
 

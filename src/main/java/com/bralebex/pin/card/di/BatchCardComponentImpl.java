@@ -85,7 +85,7 @@ public final class BatchCardComponentImpl implements BatchCardComponent {
   private BatchCardFragment injectFragment(BatchCardFragment instance) {
     // Unlike the other setting screens, this injects a fragment through the fragment injector; the
     // presenter is first created on this call.
-    FragmentPresenterInjector.<BatchCardPresenter>injectPresenter(
+    FragmentPresenterInjector.injectPresenter(
         instance, presenterProvider.get());
     return instance;
   }

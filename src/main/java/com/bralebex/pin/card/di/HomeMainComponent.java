@@ -33,8 +33,8 @@ public final class HomeMainComponent implements HomeMainActivityComponent {
     private GsonProvider gsonProvider;
     private ApplicationProvider applicationProvider;
     private Provider<HomeMainModel> homeMainModelProvider;
-    private Provider<HomeMainContract.HomeMainContractModel> dataSourceProvider;
-    private Provider<HomeMainContract.HomeMainContractView> mediatorProvider;
+    private Provider<HomeMainContract.HomeMainContractModel> modelProvider;
+    private Provider<HomeMainContract.HomeMainContractView> viewProvider;
     private RxErrorHandlerProvider rxErrorHandlerProvider;
     private ImageLoaderProvider imageLoaderProvider;
     private AppManagerProvider appManagerProvider;
@@ -59,15 +59,15 @@ public final class HomeMainComponent implements HomeMainActivityComponent {
         homeMainModelProvider = DoubleCheck.provider(HomeMainModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
         // The model contract comes from the module wrapping the scoped HomeMainModel, and
         // DoubleCheck keeps that result to one instance per component.
-        dataSourceProvider = DoubleCheck.provider(HomeMainModule_ProvideHomeMainModelFactory.create(builder.module, homeMainModelProvider));
+        modelProvider = DoubleCheck.provider(HomeMainModule_ProvideHomeMainModelFactory.create(builder.module, homeMainModelProvider));
         // The view is also produced by the module and cached, so each component always has exactly
         // one view object.
-        mediatorProvider = DoubleCheck.provider(HomeMainModule_ProvideHomeMainViewFactory.create(builder.module));
+        viewProvider = DoubleCheck.provider(HomeMainModule_ProvideHomeMainViewFactory.create(builder.module));
         rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
         imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
         appManagerProvider = new AppManagerProvider(builder.appComponent);
         // DoubleCheck keeps one presenter per component; injecting twice reuses it.
-        presenterProvider = DoubleCheck.provider(HomeMainPresenterFactory.create(dataSourceProvider, mediatorProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
+        presenterProvider = DoubleCheck.provider(HomeMainPresenterFactory.create(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
     }
 
     @Override
