@@ -5,12 +5,18 @@ import android.app.Application;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
+import dagger.MembersInjector;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Each method only assigns one field and checks nothing, so a null argument is stored as it is.
  */
-public final class WorkPresenterMembersInjector implements a.b_2<WorkPresenter> {
+public final class WorkPresenterMembersInjector implements MembersInjector<WorkPresenter> {
+    @Override
+    public void injectMembers(WorkPresenter instance) {
+        // Fields are set through the static inject methods.
+    }
+
     public static void injectApplication(WorkPresenter presenter, Application application) {
         presenter.application = application;
     }
