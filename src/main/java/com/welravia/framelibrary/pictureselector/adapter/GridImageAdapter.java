@@ -16,10 +16,11 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.welravia.framelibrary.R;
-import com.luck.picture.lib.config.a_2;
+import com.luck.picture.lib.config.PictureConfig;
+import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.h.b_2;
-import com.luck.picture.lib.h.f;
+import com.luck.picture.lib.tools.DateUtils;
+import com.luck.picture.lib.tools.StringUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -130,42 +131,43 @@ public class GridImageAdapter extends RecyclerView.Adapter {
                 }
             });
             LocalMedia media = mediaList.get(position);
-            int mimeType = media.i();
+            int mimeType = media.getMimeType();
             String path = "";
-            // Path order: d() when f() holds without j(), c() whenever j() holds, otherwise b().
-            if (media.f() && !media.j()) {
-                path = media.d();
-            } else if (media.j() || (media.f() && media.j())) {
-                path = media.c();
+            // Path order: the cut path when cut and not compressed, the compressed path whenever
+            // compressed, otherwise the original.
+            if (media.isCut() && !media.isCompressed()) {
+                path = media.getCutPath();
+            } else if (media.isCompressed() || (media.isCut() && media.isCompressed())) {
+                path = media.getCompressPath();
             } else {
-                path = media.b();
+                path = media.getPath();
             }
-            if (media.j()) {
-                File file = new File(media.c());
+            if (media.isCompressed()) {
+                File file = new File(media.getCompressPath());
                 long length = file.length() / 1024;
                 Log.i("compress image result:", length + "k");
-                Log.i("压缩地址::", media.c());
+                Log.i("压缩地址::", media.getCompressPath());
             }
-            Log.i("原图地址::", media.b());
-            int mediaType = a_2.a(media.a());
-            if (media.f()) {
-                Log.i("裁剪地址::", media.d());
+            Log.i("原图地址::", media.getPath());
+            int mediaType = PictureMimeType.isPictureType(media.getPictureType());
+            if (media.isCut()) {
+                Log.i("裁剪地址::", media.getCutPath());
             }
-            long duration = media.e();
-            holder.durationText.setVisibility(mediaType == 2 ? View.VISIBLE : View.GONE);
+            long duration = media.getDuration();
+            holder.durationText.setVisibility(mediaType == PictureConfig.TYPE_VIDEO ? View.VISIBLE : View.GONE);
             // This check runs after the mediaType check, so for this mime type the duration text
             // is always visible.
-            if (mimeType == a_2.d()) {
+            if (mimeType == PictureMimeType.ofAudio()) {
                 holder.durationText.setVisibility(View.VISIBLE);
                 Drawable drawable = ContextCompat.getDrawable(context, R.drawable.picture_audio);
-                f.a(holder.durationText, drawable, 0);
+                StringUtils.modifyTextViewDrawable(holder.durationText, drawable, 0);
             } else {
                 Drawable drawable = ContextCompat.getDrawable(context, R.drawable.video_icon);
-                f.a(holder.durationText, drawable, 0);
+                StringUtils.modifyTextViewDrawable(holder.durationText, drawable, 0);
             }
-            holder.durationText.setText(b_2.a(duration));
+            holder.durationText.setText(DateUtils.timeParse(duration));
             // This mime type gets a fixed drawable and is never loaded through Glide.
-            if (mimeType == a_2.d()) {
+            if (mimeType == PictureMimeType.ofAudio()) {
                 holder.image.setImageResource(R.drawable.audio_placeholder);
             } else {
                 // Crops to fill the cell and shows a flat color while loading. ALL caches both the
@@ -219,9 +221,9 @@ public class GridImageAdapter extends RecyclerView.Adapter {
 
         public ImageViewHolder(View view) {
             super(view);
-            image = (ImageView) view.findViewById(R.id.fiv);
-            deleteLayout = (LinearLayout) view.findViewById(R.id.ll_del);
-            durationText = (TextView) view.findViewById(R.id.tv_duration);
+            image = view.findViewById(R.id.fiv);
+            deleteLayout = view.findViewById(R.id.ll_del);
+            durationText = view.findViewById(R.id.tv_duration);
         }
     }
 }
