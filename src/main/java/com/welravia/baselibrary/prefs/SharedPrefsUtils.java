@@ -12,7 +12,7 @@ public class SharedPrefsUtils {
         return context.getSharedPreferences("app_prefs", Context.MODE_PRIVATE);
     }
 
-    public static long getLong2(Context context, String key) {
+    public static long getLong(Context context, String key) {
         return prefs(context).getLong(key, 0L);
     }
 

@@ -91,11 +91,11 @@ public class AppVersionChecker {
     public void checkVersion(Context context, RequestVersionListener requestVersionListener) {
         //参数
         Map<String, String> paramsMap = new HashMap<String, String>();
-        long systemTimeOffset = SharedPrefsUtils.getLong2(context, "k_system_time");
+        long systemTimeOffset = SharedPrefsUtils.getLong(context, "k_system_time");
         paramsMap.put("request_time", currentTime() + systemTimeOffset + "");
         paramsMap.put("type", "android");
         paramsMap.put("version_code", AppUtils.getAppVersionCode() + "");
-        String sign = AppVersionChecker.createSign(paramsMap, "");
+        String sign = createSign(paramsMap, "");
         paramsMap.put("sign", sign);
         HttpParams params = new HttpParams();
         params.putAll(paramsMap);

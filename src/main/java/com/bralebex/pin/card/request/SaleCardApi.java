@@ -31,7 +31,7 @@ public class SaleCardApi {
         for (int i = 0; i < kv.length; i += 2) {
             params.put(kv[i], kv[i + 1]);
         }
-        long offset = ctx == null ? 0 : SharedPrefsUtils.getLong2(ctx, "k_system_time");
+        long offset = ctx == null ? 0 : SharedPrefsUtils.getLong(ctx, "k_system_time");
         params.put("request_time", AppVersionChecker.currentTime() + offset + "");
         params.put("token", UserSession.getInstance().getToken());
         params = AppVersionChecker.filterParams(params);
