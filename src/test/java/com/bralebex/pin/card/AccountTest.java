@@ -33,7 +33,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 3: log-in, register, forgotten password, bind phone after a third-party log-in, forced re-login. */
+/** Log-in, register, forgotten password, bind phone after a third-party log-in, forced re-login. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
     private final SaleCardServer server = AppHost.server();

@@ -43,7 +43,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 4: the main screen, the home page with its version prompt, selling one card or a batch, the agreement. */
+/** The main screen, the home page with its version prompt, selling one card or a batch, the agreement. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
     private final SaleCardServer server = AppHost.server();

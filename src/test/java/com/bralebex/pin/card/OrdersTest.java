@@ -44,7 +44,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 5: single and batch order lists and details, resubmitting a failed order. */
+/** Single and batch order lists and details, resubmitting a failed order. */
 @RunWith(RobolectricTestRunner.class)
 public class OrdersTest {
     private final SaleCardServer server = AppHost.server();

@@ -47,7 +47,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 6: withdrawal, withdrawal accounts, withdrawal records and the account flow, from the profile tab. */
+/** Withdrawal, withdrawal accounts, withdrawal records and the account flow, from the profile tab. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
     private static final AtomicInteger USERS = new AtomicInteger();
